@@ -31,13 +31,13 @@ import org.json.JSONObject;
 
 import FeatureSwitch.AppConfig;
 
-import utils.AppContext;
+import common.AppContext;
 
-import utils.Logger;
+import common.Logger;
 
-import utils.SpUtils;
+import common.SpUtils;
 
-import utils.ToastUtils2;
+import common.ToastUtils2;
 
 import event.EventMessage;
 
@@ -45,7 +45,7 @@ import stats.EventReporter;
 
 import stats.UserTaskTracker;
 
-import device.DeviceFingerprint;
+import sensor.DeviceFingerprint;
 
 import eventbus.EventBusHelper;
 

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.util.Logger;
-import app.util.SpUtils;
+import common.Logger;
+import common.SpUtils;
 
 import app.account.UserAccountManager;
 

@@ -99,7 +99,7 @@ import app.account.UserAccountManager;
 
 import ad.RewardAdManager;
 import audio.SoundPlayer;
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 // 对话框管理类：登录、提现成功、红包等弹框
 public class DialogHelper {

@@ -12,7 +12,7 @@ import com.uc.browser.download.downloader.impl.segment.FileRecordSource;
 import com.uc.browser.download.downloader.impl.segment.Segment;
 import com.uc.browser.download.downloader.impl.segment.SegmentScheduler;
 import app.download.task.Log2;
-import logging.StrategyProvider;
+import core.StrategyProvider;
 import segmenttype.SegmentTypeHelper;
 import app.download.task.HttpUtils;
 import app.download.task.NetUtils;
@@ -125,7 +125,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     public final void startInner() {
         logTask("startInner", "url:" + taskInfo.url + " file:" + taskInfo.savePath);
         resetErrorInfo();
-        speedMonitor = new SpeedController();
+        speedMonitor = new SpeedMonitor();
         speedMonitor.setCallback(this);
 
         segments.init(taskInfo.segment, taskInfo.fileName, taskInfo.savePath);
@@ -194,9 +194,11 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
                 // name.
                 Transformer resolver = taskInfo.taskListener;
                 if (resolver == null) {
-                    resolver = new UrlResolver();
+                    resolver = new FileRenamer();
                 }
                 taskInfo.savePath = resolver.transform(taskInfo.fileName, taskInfo.savePath);
+                targetFile = new File(taskInfo.fileName, taskInfo.savePath);
+                taskInfo.segment = new FileRecordSource(SegmentScheduler.recordPath(taskInfo.fileName, taskInfo.savePath));
             }
         } else {
             // The parent directories are created first, so createNewFile does not fail because a
@@ -249,7 +251,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     }
 
     public final void createAndStartWorker(Segment segment) {
-        WorkerListenerWrapper workerListener = new WorkerListenerWrapper(this);
+        WorkerCallbackDispatcher workerListener = new WorkerCallbackDispatcher(this);
         long presetLength = taskInfo.contentLength;
         long expectedLength = presetLength <= 0 ? segments.getContentLength() : presetLength;
         int retryNumber = getWorkerRetryLimit(3);
@@ -376,7 +378,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
 
         segment.advanceReadPos(needWriteLen);
         segments.addRecorded(needWriteLen);
-        buffer.length = needWriteLen;
+        buffer.writeOffset = needWriteLen;
         // The buffer length is set to the clamped length so the writer stores only the bytes that
         // belong to this segment.
         worker.getWriter().write(buffer);
@@ -1085,7 +1087,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     }
 
     public int getActiveSegmentCount() {
-        return segments.getStrategyType();
+        return activeSegmentCount;
     }
 
     public class SpeedNotifier implements Runnable {

@@ -282,14 +282,14 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
             invalid = false;
         else if (segment.isActive()) {
             if (contentRange.start != segment.getCurrentOffset()
-                    || contentRange.end > contentRange.total) {
+                    || contentRange.end >= contentRange.total) {
                 invalid = false;
             }
         } else {
             // For an inactive segment, a range that is present must start at 0; -1 means no start
             // was given.
             if (contentRange.start != -1
-                    && (contentRange.start != 0 || contentRange.end > contentRange.total)) {
+                    && (contentRange.start != 0 || contentRange.end >= contentRange.total)) {
                 invalid = false;
             }
         }
@@ -396,7 +396,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     }
 
     @Override
-    public void onDataReceived(DataBuffer buffer) {
+    public void onData(DataBuffer buffer) {
         // Arriving data shows the connection works, so the consecutive-retry count starts again
         // from zero.
         retryCount = 0;
@@ -404,7 +404,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     }
 
     @Override
-    public void onRedirect(String url) {
+    public void onUrlChange(String url) {
         log("onConnectionRedirect", " url:" + url + " isCanceled:" + canceled);
         setRedirectUrl(url);
         listener.onRedirect(this, url);

@@ -1,7 +1,7 @@
 package app.download.task;
 
 import app.download.task.Log2;
-import app.download.core.StrategyProvider;
+import core.StrategyProvider;
 import app.download.task.NetUtils;
 
 /**
@@ -16,7 +16,7 @@ public class RetryHandler {
      * Returns the delay in ms before the next retry, or -1 for no retry.
      */
     public int shouldRetry(int errorCode){
-        final boolean networkConnected = NetUtils.isConnected(StrategyProvider.getContext());
+        final boolean networkConnected = NetUtils.isNetworkConnected(StrategyProvider.getContext());
         Log2.print("shouldRetry errorCode:" + errorCode + " netWorkConnected:" + networkConnected);
         //如果网络未连接，不需要重试
         if(!networkConnected) {

@@ -98,7 +98,7 @@ public class SpeedMonitor implements Controller {
         // reposts itself.
         if (timerDeadline == 0) {
             timerDeadline = SystemClock.uptimeMillis() + 3000;
-            ThreadPool.getInstance().postDelayed(timerTask, timerDeadline);
+            ThreadPool.getInstance().postDelayed(timerTask, 3000);
         } else {
             //更新timer截至时间
             timerDeadline = SystemClock.uptimeMillis() + 3000;
@@ -124,7 +124,7 @@ public class SpeedMonitor implements Controller {
                 reset();
                 listener.onComplete();
             } else {
-                ThreadPool.getInstance().postDelayed(timerTask, timerDeadline);
+                ThreadPool.getInstance().postDelayed(timerTask, timerDeadline - SystemClock.uptimeMillis());
             }
         }
     };
@@ -183,7 +183,7 @@ public class SpeedMonitor implements Controller {
          */
         public final int indexFromNewest(int offset) {
             if (offset >= size) return -1;
-            return (head + capacity - offset) % capacity;
+            return (head - 1 - offset + capacity) % capacity;
         }
     }
 

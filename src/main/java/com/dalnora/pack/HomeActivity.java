@@ -71,7 +71,7 @@ import common.SpUtils;
 import common.ToastUtils2;
 
 import eventbus.EventBusHelper;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import analytics.EventReporter;
 
@@ -553,7 +553,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                                     }
 
                                 } else {
-                                    ToastUtils.㻦(lotsBean.getMessage() + "");
+                                    ToastUtils.showShort(lotsBean.getMessage() + "");
                                     binding.includeLots.cardDrag.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
@@ -637,7 +637,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLottieRedMessageEvent(LottieRedMessageEvent messageEvent) {
         // Only code 1 refreshes user info.
         if (messageEvent.messageCode == 1) {
@@ -648,7 +648,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
             case 4:

@@ -11,6 +11,8 @@ import com.lorbeza.akjc.databinding.ItemTheaterLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import common.ImageLoader;
+
 /**
  * Lists history entries with cover, title, episode total and a red-packet count that can be hidden
  * by a config switch.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
 import com.dalnora.pack.view.databound.DataBoundViewHolder;
@@ -51,11 +51,11 @@ public class Task7dayAdapter extends DataBoundAdapter<PopItem7dayBinding> {
             holder.binding.layoutBg.setBackground(holder.binding.layoutBg.getContext().getDrawable(R.drawable.sign_7day_8));
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.textMoeny.getLayoutParams();
             // Margins go through the utility call with raw numbers, 65 here and 7 and 75 below.
-            layoutParams.setMargins(0, 0, u174a_2.㵵(65), 0);
+            layoutParams.setMargins(0, 0, SizeUtils.dp2px(65), 0);
             holder.binding.textMoeny.setLayoutParams(layoutParams);
 
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) holder.binding.textTitle.getLayoutParams();
-            layoutParams2.setMargins(0, u174a_2.㵵(7), u174a_2.㵵(75), 0);
+            layoutParams2.setMargins(0, SizeUtils.dp2px(7), SizeUtils.dp2px(75), 0);
             holder.binding.textTitle.setLayoutParams(layoutParams2);
 
             holder.binding.imageRed.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.ChannelAdapter;
 import com.dalnora.pack.adapter.TheaterAdapter;
 import com.dalnora.pack.adapter.TheaterHistoryAdapter;
@@ -110,7 +110,7 @@ import refreshlistener.RefreshLoadMoreListener;
 import statusbar.StatusBarHelper;
 
 import eventbus.EventBusHelper;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import analytics.EventReporter;
 
@@ -211,7 +211,7 @@ public class TheaterFragment extends BaseFragment {
         } else {
             mBinding.titleView.setVisibility(View.VISIBLE);
         }
-        u4052_2.㵵(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
         initTop();
         initRecycler();
         mBinding.titleView.setFromPage("b_click_theater");
@@ -893,7 +893,7 @@ public class TheaterFragment extends BaseFragment {
                 // 检查是否滑动到底部
                 if (gridLayoutManager.findLastCompletelyVisibleItemPosition() == gridLayoutManager.getItemCount() - 1
                         && newState == RecyclerView.SCROLL_STATE_IDLE && !isHaveMore) {
-                    ToastUtils.㻦("已滑动至底部了，我们会持续更新");
+                    ToastUtils.showShort("已滑动至底部了，我们会持续更新");
                 }
             }
 
@@ -1078,7 +1078,7 @@ public class TheaterFragment extends BaseFragment {
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent mLottieRedMessageEvent) {
         if (mLottieRedMessageEvent.messageCode == 1) {
             Context context = getContext();
@@ -1111,7 +1111,7 @@ public class TheaterFragment extends BaseFragment {
 
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent2(MessageEvent mMessageEvent) {
         switch (mMessageEvent.messageCode) {
             case 28:

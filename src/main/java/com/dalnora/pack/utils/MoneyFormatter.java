@@ -31,7 +31,7 @@ public class MoneyFormatter {
      * @param moneyDouble 金额
      * @param isHasUnit 是否追加"元"
      */
-    public static String formatDecimal(double moneyDouble,boolean isHasUnit) {
+    public static String formatAmount(double moneyDouble,boolean isHasUnit) {
         String unit = "元";
         String yuan = "";
         // Exactly 10000 stays in yuan as 10000.00; anything above switches to 万, for example 12345

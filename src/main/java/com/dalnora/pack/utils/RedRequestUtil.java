@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 import app.account.UserAccountManager;
 import config.AppConfig;
-import event.EventBusHelper;
-import logging.Logger;
+import eventbus.EventBusHelper;
+import common.Logger;
 
 /**
  * 红包请求接口工具类

@@ -85,7 +85,7 @@ import guidelistener.OnLayoutCallback;
 import immersion.ImmersionHelper;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import pager.OnViewPagerListener;
 

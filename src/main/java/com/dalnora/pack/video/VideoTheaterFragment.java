@@ -66,15 +66,15 @@ import guide.GuideManager;
 import listener.GuideVisibilityListener;
 import listener.OnLayoutInflatedListener;
 
-import net.PrivacyUtils;
+import privacy.PrivacyUtils;
 
-import util.Logger;
-import util.ChannelUtils;
-import util.AppContext;
-import util.SpUtils;
+import common.Logger;
+import common.ChannelUtils;
+import common.AppContext;
+import common.SpUtils;
 
-import events.Subscribe;
-import events.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusHelper;
 
 import report.EventReporter;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 可拖拽的view
@@ -204,9 +204,9 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
             // Only the exact lowercase "right" selects the right side; any other value, null
             // included, falls to the left branch.
             if ("right".equals(side)) {
-                viewWidth = u174a_2.㵵(55.0F);
-                viewHeight = u174a_2.㵵(81.0F);
-                left = getResources().getDisplayMetrics().widthPixels - u174a_2.㵵(55.0F);
+                viewWidth = SizeUtils.dp2px(55.0F);
+                viewHeight = SizeUtils.dp2px(81.0F);
+                left = getResources().getDisplayMetrics().widthPixels - SizeUtils.dp2px(55.0F);
             } else {
                 // On the left branch the left margin becomes the current viewWidth, which is 0
                 // before the first measure.
@@ -214,7 +214,7 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
             }
 
             layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
-            top = u174a_2.㵵(400.0F);
+            top = SizeUtils.dp2px(400.0F);
             layoutParams.setMargins(left, top, 0, 0);
             setLayoutParams(layoutParams);
         }
@@ -232,10 +232,10 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
         // shares this guard, so only the first of the two calls takes effect.
         if (layoutParams == null) {
             layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
-            top = u174a_2.㵵(400.0F);
+            top = SizeUtils.dp2px(400.0F);
             left = 0;
-            viewWidth = u174a_2.㵵(85.0F);
-            viewHeight = u174a_2.㵵(66.0F);
+            viewWidth = SizeUtils.dp2px(85.0F);
+            viewHeight = SizeUtils.dp2px(66.0F);
             layoutParams.setMargins(left, top, 0, 0);
             setLayoutParams(layoutParams);
         }
@@ -243,7 +243,7 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
 
     public void setDefaultSize() {
         // Only the stored sizes change; no layout or margin is updated here.
-        viewWidth = u174a_2.㵵(48.0F);
-        viewHeight = u174a_2.㵵(81.0F);
+        viewWidth = SizeUtils.dp2px(48.0F);
+        viewHeight = SizeUtils.dp2px(81.0F);
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u174a_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 固定尺寸的可拖拽view
@@ -74,8 +74,8 @@ public class DragView2 extends RelativeLayout implements View.OnClickListener {
         // Unlike DragView, the stored size is reset to fixed values on every measure, whatever the
         // measure specs say, and drives the clamping and snapping.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = u174a_2.㵵(55.0F);
-        viewHeight = u174a_2.㵵(80.0F);
+        viewWidth = SizeUtils.dp2px(55.0F);
+        viewHeight = SizeUtils.dp2px(80.0F);
 
     }
 

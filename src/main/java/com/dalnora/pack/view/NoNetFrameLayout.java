@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.dalnora.pack.R;
 
-import logging.Logger;
+import common.Logger;
 
 public class NoNetFrameLayout extends FrameLayout {
 

@@ -27,7 +27,7 @@ import common.Logger;
 
 import report.EventReporter;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import app.account.UserAccountManager;
 

@@ -232,7 +232,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.swipe_refresh;
+            id = R.id.swipeRefresh;
             VSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

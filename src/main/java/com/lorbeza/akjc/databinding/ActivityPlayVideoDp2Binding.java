@@ -332,7 +332,7 @@ public final class ActivityPlayVideoDp2Binding implements ViewBinding {
     // Inflation always passes attachToParent as false and attaches by hand below. The parent still
     // supplies the layout params the root is inflated with, but it never receives the root until
     // addView.
-    View root = inflater.inflate(R.layout.activity_play_video_dp_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_play_video_dp2, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this call throws a NullPointerException. The
       // @Nullable parent is only allowed to be null when attachToParent is false.

@@ -504,31 +504,31 @@ public final class ActivityPlayVideoDpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.red_1;
+      id = R.id.red1;
       TextView red1 = ViewBindings.findChildViewById(rootView, id);
       if (red1 == null) {
         break missingId;
       }
 
-      id = R.id.red_2;
+      id = R.id.red2;
       TextView red2 = ViewBindings.findChildViewById(rootView, id);
       if (red2 == null) {
         break missingId;
       }
 
-      id = R.id.red_3;
+      id = R.id.red3;
       TextView red3 = ViewBindings.findChildViewById(rootView, id);
       if (red3 == null) {
         break missingId;
       }
 
-      id = R.id.red_4;
+      id = R.id.red4;
       TextView red4 = ViewBindings.findChildViewById(rootView, id);
       if (red4 == null) {
         break missingId;
       }
 
-      id = R.id.red_5;
+      id = R.id.red5;
       TextView red5 = ViewBindings.findChildViewById(rootView, id);
       if (red5 == null) {
         break missingId;
@@ -629,37 +629,37 @@ public final class ActivityPlayVideoDpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.to_red_1;
+      id = R.id.to_red1;
       ImageView toRed1 = ViewBindings.findChildViewById(rootView, id);
       if (toRed1 == null) {
         break missingId;
       }
 
-      id = R.id.to_red_2;
+      id = R.id.to_red2;
       ImageView toRed2 = ViewBindings.findChildViewById(rootView, id);
       if (toRed2 == null) {
         break missingId;
       }
 
-      id = R.id.to_red_3;
+      id = R.id.to_red3;
       ImageView toRed3 = ViewBindings.findChildViewById(rootView, id);
       if (toRed3 == null) {
         break missingId;
       }
 
-      id = R.id.to_red_4;
+      id = R.id.to_red4;
       ImageView toRed4 = ViewBindings.findChildViewById(rootView, id);
       if (toRed4 == null) {
         break missingId;
       }
 
-      id = R.id.to_red_5;
+      id = R.id.to_red5;
       ImageView toRed5 = ViewBindings.findChildViewById(rootView, id);
       if (toRed5 == null) {
         break missingId;
       }
 
-      id = R.id.tvNum;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -178,13 +178,13 @@ public final class DialogChapterRewardBinding implements ViewBinding {
 
             // The ids with numeric suffixes, chapter_reward_bot_1 and chapter_reward_bot_2, map to
             // the camel-case fields chapterRewardBot1 and chapterRewardBot2.
-            id = R.id.chapter_reward_bot_1;
+            id = R.id.chapter_reward_bot1;
             TextView chapterRewardBot1 = ViewBindings.findChildViewById(rootView, id);
             if (chapterRewardBot1 == null) {
                 break missingId;
             }
 
-            id = R.id.chapter_reward_bot_2;
+            id = R.id.chapter_reward_bot2;
             TextView chapterRewardBot2 = ViewBindings.findChildViewById(rootView, id);
             if (chapterRewardBot2 == null) {
                 break missingId;

@@ -20,7 +20,7 @@ import com.dalnora.pack.fragment.TheaterFragment;
 import com.dalnora.pack.view.TitleView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the theater screen layout. It holds its views, the included DragChallenge,

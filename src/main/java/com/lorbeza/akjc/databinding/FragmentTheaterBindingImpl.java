@@ -87,7 +87,7 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding implement
             , (com.lorbeza.akjc.databinding.TheaterTopHistoryLayoutBinding) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (bindings[4] != null) ? com.lorbeza.akjc.databinding.NotifyTopViewBinding.bind((android.view.View) bindings[4]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]

@@ -296,7 +296,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgUserAvatar;
+      id = R.id.img_user_avatar;
       ImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
       // the included layout instead of one from this layout.
       IncludeCashSuccessBinding binding_includeWxAutoCash = IncludeCashSuccessBinding.bind(includeWxAutoCash);
 
-      id = R.id.layoutUserLevel;
+      id = R.id.layout_user_level;
       ConstraintLayout layoutUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserLevel == null) {
         break missingId;
@@ -325,7 +325,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.marqueeView;
+      id = R.id.marquee_view;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
@@ -373,7 +373,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv31;
+      id = R.id.tv_31;
       TextView tv31 = ViewBindings.findChildViewById(rootView, id);
       if (tv31 == null) {
         break missingId;
@@ -397,37 +397,37 @@ public final class FragmentWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvUserLevel;
+      id = R.id.tv_user_level;
       TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
-      id = R.id.tvUserLevelProgress;
+      id = R.id.tv_user_level_progress;
       TextView tvUserLevelProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevelProgress == null) {
         break missingId;
       }
 
-      id = R.id.txtUserId;
+      id = R.id.txt_user_id;
       TextView txtUserId = ViewBindings.findChildViewById(rootView, id);
       if (txtUserId == null) {
         break missingId;
       }
 
-      id = R.id.txtUserLevel;
+      id = R.id.txt_user_level;
       TextView txtUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevel == null) {
         break missingId;
       }
 
-      id = R.id.txtUserNickName;
+      id = R.id.txt_user_nick_name;
       TextView txtUserNickName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserNickName == null) {
         break missingId;
       }
 
-      id = R.id.userLevelProgress;
+      id = R.id.user_level_progress;
       ProgressBar userLevelProgress = ViewBindings.findChildViewById(rootView, id);
       if (userLevelProgress == null) {
         break missingId;

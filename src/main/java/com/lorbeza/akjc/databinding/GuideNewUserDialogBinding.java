@@ -136,19 +136,19 @@ public final class GuideNewUserDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lottery_view1;
+      id = R.id.lottery_view_1;
       LottieAnimationView lotteryView1 = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView1 == null) {
         break missingId;
       }
 
-      id = R.id.lottery_view2;
+      id = R.id.lottery_view_2;
       LottieAnimationView lotteryView2 = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView2 == null) {
         break missingId;
       }
 
-      id = R.id.lottery_view3;
+      id = R.id.lottery_view_3;
       LottieAnimationView lotteryView3 = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView3 == null) {
         break missingId;

@@ -184,49 +184,49 @@ public final class ItemViewPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.isShowVideo;
+      id = R.id.is_show_video;
       ImageView isShowVideo = ViewBindings.findChildViewById(rootView, id);
       if (isShowVideo == null) {
         break missingId;
       }
 
-      id = R.id.isShowVideoTitle;
+      id = R.id.is_show_video_title;
       ImageView isShowVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (isShowVideoTitle == null) {
         break missingId;
       }
 
-      id = R.id.leftRl1;
+      id = R.id.left_rl1;
       RelativeLayout leftRl1 = ViewBindings.findChildViewById(rootView, id);
       if (leftRl1 == null) {
         break missingId;
       }
 
-      id = R.id.leftRl2;
+      id = R.id.left_rl2;
       RelativeLayout leftRl2 = ViewBindings.findChildViewById(rootView, id);
       if (leftRl2 == null) {
         break missingId;
       }
 
-      id = R.id.lockBtnAd;
+      id = R.id.lock_btn_ad;
       CenterTextView lockBtnAd = ViewBindings.findChildViewById(rootView, id);
       if (lockBtnAd == null) {
         break missingId;
       }
 
-      id = R.id.lockLayout;
+      id = R.id.lock_layout;
       RelativeLayout lockLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
-      id = R.id.numTv;
+      id = R.id.num_tv;
       TextView numTv = ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = R.id.numTv2;
+      id = R.id.num_tv2;
       TextView numTv2 = ViewBindings.findChildViewById(rootView, id);
       if (numTv2 == null) {
         break missingId;
@@ -235,31 +235,31 @@ public final class ItemViewPagerBinding implements ViewBinding {
       // The layout root itself carries the rootView id
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id.tips_1;
+      id = R.id.tips1;
       TextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R.id.tips_2;
+      id = R.id.tips2;
       TextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R.id.tips_4;
+      id = R.id.tips4;
       TextView tips4 = ViewBindings.findChildViewById(rootView, id);
       if (tips4 == null) {
         break missingId;
       }
 
-      id = R.id.titleNum;
+      id = R.id.title_num;
       TextView titleNum = ViewBindings.findChildViewById(rootView, id);
       if (titleNum == null) {
         break missingId;
       }
 
-      id = R.id.titleNumTips;
+      id = R.id.title_num_tips;
       TextView titleNumTips = ViewBindings.findChildViewById(rootView, id);
       if (titleNumTips == null) {
         break missingId;
@@ -271,19 +271,19 @@ public final class ItemViewPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.top_tips_2;
+      id = R.id.top_tips2;
       TextView topTips2 = ViewBindings.findChildViewById(rootView, id);
       if (topTips2 == null) {
         break missingId;
       }
 
-      id = R.id.tvIv;
+      id = R.id.tv_iv;
       ImageView tvIv = ViewBindings.findChildViewById(rootView, id);
       if (tvIv == null) {
         break missingId;
       }
 
-      id = R.id.tvIv2;
+      id = R.id.tv_iv2;
       ImageView tvIv2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIv2 == null) {
         break missingId;
@@ -295,7 +295,7 @@ public final class ItemViewPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class ItemViewPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.videoLayout;
+      id = R.id.video_layout;
       VideoPlayer videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

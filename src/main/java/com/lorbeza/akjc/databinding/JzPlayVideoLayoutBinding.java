@@ -253,7 +253,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.redIv;
+      id = R.id.red_iv;
       ImageView redIv = ViewBindings.findChildViewById(rootView, id);
       if (redIv == null) {
         break missingId;
@@ -277,7 +277,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seekbarParent;
+      id = R.id.seekbar_parent;
       RelativeLayout seekbarParent = ViewBindings.findChildViewById(rootView, id);
       if (seekbarParent == null) {
         break missingId;
@@ -295,7 +295,7 @@ public final class JzPlayVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.startOther;
+      id = R.id.start_other;
       ImageView startOther = ViewBindings.findChildViewById(rootView, id);
       if (startOther == null) {
         break missingId;

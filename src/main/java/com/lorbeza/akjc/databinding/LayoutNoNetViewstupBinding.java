@@ -72,25 +72,25 @@ public final class LayoutNoNetViewstupBinding implements ViewBinding {
   public static LayoutNoNetViewstupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnTry;
+      id = R.id.btn_try;
       TextView btnTry = ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
       }
 
-      id = R.id.netErrorIcon;
+      id = R.id.net_error_icon;
       ImageView netErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (netErrorIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvLoadError;
+      id = R.id.tv_load_error;
       TextView tvLoadError = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadError == null) {
         break missingId;
       }
 
-      id = R.id.tvTips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

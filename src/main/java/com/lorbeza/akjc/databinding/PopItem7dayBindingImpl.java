@@ -29,7 +29,7 @@ public class PopItem7dayBindingImpl extends PopItem7dayBinding  {
         sViewsWithIds.put(com.lorbeza.akjc.R.id.text_title, 3);
         sViewsWithIds.put(com.lorbeza.akjc.R.id.image_red, 4);
         sViewsWithIds.put(com.lorbeza.akjc.R.id.text_moeny, 5);
-        sViewsWithIds.put(com.lorbeza.akjc.R.id.text_moeny2, 6);
+        sViewsWithIds.put(com.lorbeza.akjc.R.id.text_moeny_2, 6);
     }
     // views
     @NonNull

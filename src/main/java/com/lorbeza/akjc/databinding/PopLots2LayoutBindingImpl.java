@@ -28,7 +28,7 @@ public class PopLots2LayoutBindingImpl extends PopLots2LayoutBinding  {
         sViewsWithIds.put(R.id.lottie_bg, 1);
         sViewsWithIds.put(R.id.layout_lots, 2);
         sViewsWithIds.put(R.id.view_title, 3);
-        sViewsWithIds.put(R.id.bg_lots2, 4);
+        sViewsWithIds.put(R.id.bg_lots_2, 4);
         sViewsWithIds.put(R.id.text_lots_desc, 5);
         sViewsWithIds.put(R.id.button_lots, 6);
         sViewsWithIds.put(R.id.button_lots_cancel, 7);

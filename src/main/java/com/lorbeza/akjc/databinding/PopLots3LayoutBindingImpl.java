@@ -27,7 +27,7 @@ public class PopLots3LayoutBindingImpl extends PopLots3LayoutBinding {
     sViewsWithIds.put(R.id.lottie_bg, 1);
     sViewsWithIds.put(R.id.layout_lots, 2);
     sViewsWithIds.put(R.id.view_title, 3);
-    sViewsWithIds.put(R.id.bg_Lots2, 4);
+    sViewsWithIds.put(R.id.bg_lots_2, 4);
     sViewsWithIds.put(R.id.text_lots_desc, 5);
     sViewsWithIds.put(R.id.layout_lots_unlock, 6);
     sViewsWithIds.put(R.id.text_lots_unlock, 7);

@@ -26,7 +26,7 @@ public class PopLuckyLayoutBindingImpl extends PopLuckyLayoutBinding {
     sViewsWithIds.put(R.id.title_view, 1);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_title, 2);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_bg, 3);
-    sViewsWithIds.put(com.lorbeza.akjc.R.id.textMaxMoney, 4);
+    sViewsWithIds.put(com.lorbeza.akjc.R.id.text_max_money, 4);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_yuan, 5);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_zuigao, 6);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_des, 7);

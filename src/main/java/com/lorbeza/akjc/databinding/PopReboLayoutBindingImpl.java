@@ -28,13 +28,13 @@ public class PopReboLayoutBindingImpl extends PopReboLayoutBinding implements Cl
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_bg2, 3);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_bg1, 4);
-    sViewsWithIds.put(com.lorbeza.akjc.R.id.layoutShow, 5);
-    sViewsWithIds.put(com.lorbeza.akjc.R.id.redCl, 6);
+    sViewsWithIds.put(com.lorbeza.akjc.R.id.layout_show, 5);
+    sViewsWithIds.put(com.lorbeza.akjc.R.id.red_cl, 6);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.image_show1, 7);
     sViewsWithIds.put(R.id.view, 8);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.view_hongbao, 9);
-    sViewsWithIds.put(com.lorbeza.akjc.R.id.textRedPac, 10);
-    sViewsWithIds.put(com.lorbeza.akjc.R.id.textTitle, 11);
+    sViewsWithIds.put(com.lorbeza.akjc.R.id.text_red_pac, 10);
+    sViewsWithIds.put(com.lorbeza.akjc.R.id.text_title, 11);
     sViewsWithIds.put(com.lorbeza.akjc.R.id.button_go_look, 12);
   }
   private long mDirtyFlags = -1L;

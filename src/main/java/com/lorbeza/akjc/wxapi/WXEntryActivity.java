@@ -16,7 +16,7 @@ import java.util.Map;
 
 import event.EventMessage;
 
-import logging.Logger;
+import common.Logger;
 
 import analytics.EventReporter;
 

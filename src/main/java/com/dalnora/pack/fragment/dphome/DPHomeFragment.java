@@ -85,8 +85,8 @@ import statusbar.StatusBarHelper;
 
 import sign.SignTimeManager;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import ad.AdManager;
 
@@ -707,8 +707,8 @@ public class DPHomeFragment extends BaseFragment {
         task_progress.setVisibility(View.GONE);
         try {
             task_progress.setMax(SignTimeManager.getTotalSeconds());
-            com.blankj.utilcode.util.u4052_2.㵵(titleViewTop);
-            com.blankj.utilcode.util.u4052_2.㵵(include_sign_time);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(titleViewTop);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(include_sign_time);
         } catch (Exception e) {
 
         }
@@ -848,7 +848,7 @@ public class DPHomeFragment extends BaseFragment {
                                         burialPoint(signTaskClick);
                                     }
                                 } else if (mSignBean != null && mSignBean.isIs_sign_in() && (!signStatusTime && !signStatusTask)) {
-                                    ToastUtils.㻦("暂无可领取奖励");
+                                    ToastUtils.showShort("暂无可领取奖励");
                                     burialPoint(signTaskClick);
                                 } else {
                                     //可领取
@@ -857,7 +857,7 @@ public class DPHomeFragment extends BaseFragment {
                                 }
                             } else {
                                 burialPoint(noCanSignClick);
-                                ToastUtils.㻦("再看" + SignTimeManager.getRemainingText() + "可领取奖励");
+                                ToastUtils.showShort("再看" + SignTimeManager.getRemainingText() + "可领取奖励");
                             }
                         });
                     } else {

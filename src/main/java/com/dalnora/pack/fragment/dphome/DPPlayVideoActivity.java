@@ -33,7 +33,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1f5f_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
 import com.bytedance.sdk.dp.DPSdk;
@@ -114,7 +114,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private static final String TAG = "DPPlayVideoActivityTAG";
-    private playprogress.ProgressController progressUtils;
+    private progress.ProgressController progressUtils;
     private String dramaId = "";
     private DPTheaterDetailsBean.DataDTO.ResDataDTO mDetailBean = null;
     private int current_order = 1;
@@ -229,7 +229,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             }
         });
 
-        progressUtils = new playprogress.ProgressController(binding.seekBar, new playprogress.ProgressListener() {
+        progressUtils = new progress.ProgressController(binding.seekBar, new progress.ProgressListener() {
             @Override
             public void onProgressUpdate(int progress, long currentSecond, long duration) {
                 if (tempVideoAdList.size() > 0 && current_order < tempVideoAdList.size() + 1 && tempVideoAdList.get(current_order - 1).getStatus() == 0 && (FeatureSwitch.AppConfig.auditMode != 1)) {//未解锁 显示
@@ -265,8 +265,8 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
         requestData(true);
 
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
-        com.blankj.utilcode.util.u4052_2.㵵(binding.includeSignTime.layoutSignTime);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.includeSignTime.layoutSignTime);
 
         requestSign();
 
@@ -276,7 +276,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 if (signtask.SignTaskTimer.isFinished()) {
                     pop7day();
                 } else {
-                    ToastUtils.㻦("再看" + signtask.SignTaskTimer.getRemainTime() + "可领取奖励");
+                    ToastUtils.showShort("再看" + signtask.SignTaskTimer.getRemainTime() + "可领取奖励");
                 }
             }
         });
@@ -311,7 +311,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
     private void requestSign() {
         if (isSignRequesting) {
-            u1f5f_2.㧄("还在请求中，不可重复请求");
+            ToastUtils.showShort("还在请求中，不可重复请求");
             return;
         }
         isSignRequesting = true;

@@ -36,7 +36,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1f5f_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
 import com.bytedance.sdk.dp.DPSdk;
@@ -99,7 +99,7 @@ import addialog.AdDialogManager;
 import config.AppConfig;
 import app.dialog.DialogHelper;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import guide.GuideBuilder;
 import guidelistener.GuideChangedListener;
 import guidelistener.GuideLayoutListener;
@@ -374,10 +374,10 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         });
         binding.titleViewTop.setFromPage("b_click_video");
         requestData(true);
-        com.blankj.utilcode.util.u4052_2.㵵(binding.titleViewTop);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleViewTop);
 
         //签到定时器
-        com.blankj.utilcode.util.u4052_2.㵵(binding.includeSignTime.layoutSignTime);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.includeSignTime.layoutSignTime);
         binding.includeSignTime.imageSign.setVisibility(View.GONE);
         binding.includeSignTime.taskProgress.setVisibility(View.GONE);
         //签到红包
@@ -1619,7 +1619,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         try {
             startSignTime();
         } catch (Exception e) {
-            u1f5f_2.㧄("这是啥" + e.getMessage());
+            ToastUtils.showShort("这是啥" + e.getMessage());
         }
     }
 
@@ -1774,7 +1774,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
     private void requestSign() {
         // Only one sign-status request is in flight at a time. Both callbacks clear the flag.
         if (isSignRequesting) {
-            u1f5f_2.㧄("还在请求中，不可重复请求");
+            ToastUtils.showShort("还在请求中，不可重复请求");
             return;
         }
         isSignRequesting = true;
@@ -1872,7 +1872,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                                     if (signStatusTask)
                                                         burialPoint(signTaskClick);
                                                 } else {
-                                                    ToastUtils.㻦("暂无可领取奖励");
+                                                    ToastUtils.showShort("暂无可领取奖励");
                                                     burialPoint(signTaskClick);
                                                 }
                                             } else {
@@ -1882,7 +1882,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
                                         } else {
                                             burialPoint(noCanSignClick);
-                                            ToastUtils.㻦("再看" + SignTimer.getRemainTimeText() + "可领取奖励");
+                                            ToastUtils.showShort("再看" + SignTimer.getRemainTimeText() + "可领取奖励");
                                         }
                                     }
                                 });

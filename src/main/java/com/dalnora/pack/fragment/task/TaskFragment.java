@@ -19,7 +19,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1f5f_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.adapter.TaskFuliAdapter;
 import com.dalnora.pack.adapter.TaskSignAdapter;
@@ -52,11 +52,11 @@ import config.AppConfig;
 import pop.PopPolicy;
 import reward.LotsRewardHandler;
 import ad.AdManager;
-import util.Logger;
-import util.ToastUtils2;
-import util.AppContext;
-import ui.StatusBarHelper;
-import event.EventBusHelper;
+import common.Logger;
+import common.ToastUtils2;
+import common.AppContext;
+import statusbar.StatusBarHelper;
+import eventbus.EventBusHelper;
 import report.EventReporter;
 import app.account.UserAccountManager;
 
@@ -119,7 +119,7 @@ public class TaskFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         StatusBarHelper.with(this).statusBarDarkFont(true).init();
-        com.blankj.utilcode.util.u4052_2.㵵(mBinding.layoutTitle);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
         init();
         requestSign();
     }
@@ -150,9 +150,9 @@ public class TaskFragment extends BaseFragment {
                 if (value.getStatus() == 3) {
                     popGoGet(value.getId(), "", value.getShow_reward(), value.getOnly_reward());
                 } else if (value.getStatus() == 1) {
-                    ToastUtils.㻦("奖励已领取 继续看剧领更多");
+                    ToastUtils.showShort("奖励已领取 继续看剧领更多");
                 } else if (value.getStatus() == 4) {
-                    ToastUtils.㻦("奖励已超时 继续看剧领更多");
+                    ToastUtils.showShort("奖励已超时 继续看剧领更多");
                 } else {
 
                     String countdown = CountdownFormatter.getCountdownText(value.getBegin_time());
@@ -161,7 +161,7 @@ public class TaskFragment extends BaseFragment {
                         requestSign();
                     } else {
 
-                        ToastUtils.㻦("活动未开始" + countdown + "后领取");
+                        ToastUtils.showShort("活动未开始" + countdown + "后领取");
                     }
                 }
             }
@@ -282,7 +282,7 @@ public class TaskFragment extends BaseFragment {
     // 请求签到与任务信息
     private void requestSign() {
         if (isSignRequesting) {
-            u1f5f_2.㧄("还在请求中，不可重复请求");
+            ToastUtils.showShort("还在请求中，不可重复请求");
             return;
         }
         isSignRequesting = true;

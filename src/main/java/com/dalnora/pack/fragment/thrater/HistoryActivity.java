@@ -16,7 +16,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.HistoryAdapter;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
@@ -133,7 +133,7 @@ public class HistoryActivity extends AppBaseActivity {
     public void init() {
         // The title bar is passed to the helper before its click listener is set; tapping the
         // title closes the screen.
-        u4052_2.㵵(mBinding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.layoutTitle);
         mBinding.layoutTitle.setOnClickListener(v->{this.finish();});
         initRecycler();
         // The list and adapter must exist before the first request, because the callback writes

@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import network.PrivacyUtils;
+import privacy.PrivacyUtils;
 
 import app.dialog.DialogHelper;
 
@@ -66,8 +66,8 @@ import common.AppContext;
 import common.ImageLoader;
 import common.SpUtils;
 
-import event.EventBusHelper;
-import event.EventSubscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import report.EventReporter;
 
@@ -598,7 +598,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonRefreshMessageEvent event) {
         //刷新一下数据
         refreshData();

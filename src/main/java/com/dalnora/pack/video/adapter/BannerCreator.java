@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import banner.BannerViewFactory;
-import utils.ImageLoader;
-import utils.Logger;
+import common.ImageLoader;
+import common.Logger;
 
 /**
  * Builds banner pages from videoList; a tap on a page opens PlayVideoActivity with that entry.

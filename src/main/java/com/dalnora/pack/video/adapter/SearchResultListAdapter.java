@@ -21,8 +21,8 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader;
-import utils.Logger;
+import common.ImageLoader;
+import common.Logger;
 
 /**
  * RecyclerView adapter that shows one search result card per VideoPlayData entry and reports

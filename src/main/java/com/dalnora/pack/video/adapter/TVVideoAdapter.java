@@ -15,9 +15,9 @@ import com.dalnora.pack.video.itemholder.TVItemHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.AppContext;
-import utils.ChannelUtils;
-import utils.Logger;
+import common.AppContext;
+import common.ChannelUtils;
+import common.Logger;
 
 /**
  * Adapter for the episode feed; each row is bound through TVItemHolder and its lock overlay

@@ -18,7 +18,7 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.Logger;
+import common.Logger;
 
 /**
  * Bottom episode picker; rows come only from the VideoPlayDataDP list, and the VideoPlayData list

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import ad.AdManager;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import app.dialog.DialogHelper;
 

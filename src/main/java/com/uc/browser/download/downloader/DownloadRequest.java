@@ -15,7 +15,7 @@ public class DownloadRequest {
     public String savePath; // 保存路径
     public String fileName; // 保存文件名
     public String referer;
-    public long fileSize;// 文件大小
+    public long contentLength;// 文件大小
     public int threadCount; // 线程数
     public HashMap<String, String> headers = new HashMap<>(); // 请求时的http头部参数
     public ExistPolicy existPolicy = ExistPolicy.REUSE; // 目标文件已经存在时的处理策略
@@ -67,4 +67,5 @@ public class DownloadRequest {
     public Transformer taskListener;
     public int retryIndex = 0;
     public int segmentCount;
+    public int bufferSize;
 }

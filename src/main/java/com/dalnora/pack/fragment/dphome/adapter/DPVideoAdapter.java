@@ -13,7 +13,7 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AppContext;
+import common.AppContext;
 import util.LogUtils;
 import util.SystemUtils;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import com.tencent.ysdkshell.R;
 
-import imageloader.ImageLoader;
+import common.ImageLoader;
 
 import delegate.AdRewardUtils;
 import delegate.AdapterDelegate;

@@ -9,7 +9,7 @@ import com.dalnora.pack.base.AppBaseActivity
 import com.lorbeza.akjc.R
 import com.lorbeza.akjc.databinding.ActivityAboutUsBinding
 
-import utils.ChannelUtils
+import common.ChannelUtils
 
 class AboutUsActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

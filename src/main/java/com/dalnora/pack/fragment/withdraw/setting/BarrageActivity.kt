@@ -9,7 +9,7 @@ import com.dalnora.pack.base.AppBaseActivity
 import com.lorbeza.akjc.R
 import com.lorbeza.akjc.databinding.ActivityBarrageBinding
 
-import utils.SpUtils
+import common.SpUtils
 
 class BarrageActivity : AppBaseActivity() {
 

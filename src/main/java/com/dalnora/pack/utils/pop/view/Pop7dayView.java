@@ -75,7 +75,7 @@ public class Pop7dayView extends BottomPopupView {
                 @Override
                 public void onClick(View view) {
 
-                    ToastUtils.㻦("今日已签到，请明日再来");
+                    ToastUtils.showShort("今日已签到，请明日再来");
                 }
             });
 
@@ -130,7 +130,7 @@ public class Pop7dayView extends BottomPopupView {
                     @Override
                     public void onClick(View view) {
 
-                        ToastUtils.㻦("观看视频才可以领取");
+                        ToastUtils.showShort("观看视频才可以领取");
                     }
                 });
 

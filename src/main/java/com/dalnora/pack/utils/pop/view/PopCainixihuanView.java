@@ -18,10 +18,10 @@ import java.util.List;
 
 import helper.SpanHelper;
 
-import image.ImageLoadHelper;
+import common.ImageLoader.ImageLoadHelper;
 
-import span.SpanBuilder;
-import span.TextStyleSpan;
+import richtext.SpanBuilder;
+import richtext.TextStyleSpan;
 
 import report.EventReporter;
 

@@ -23,15 +23,15 @@ import com.lorbeza.akjc.databinding.PopChallengeLayoutBinding;
 
 import java.util.HashMap;
 
-import login.LoginGuard;
+import guard.LoginGuard;
 
 import popup.PopupSizeHelper;
 
 import app.account.UserAccountManager;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
-import logging.Logger;
+import common.Logger;
 
 import report.EventReporter;
 
@@ -183,7 +183,7 @@ public class PopChallengeView extends CenterPopupView {
                     } else {
 
                         // Shows the server message when the code is not 1.
-                        ToastUtils.㻦(bean.getMessage() + "");
+                        ToastUtils.showShort(bean.getMessage() + "");
                     }
                 }
 

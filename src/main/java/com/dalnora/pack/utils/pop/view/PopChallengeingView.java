@@ -12,15 +12,15 @@ import com.lorbeza.akjc.databinding.PopChallengeingLayoutBinding;
 
 import java.util.HashMap;
 
-import textspan.SpanBuilder;
+import richtext.SpanBuilder;
 
-import textspan.TextStyleSpan;
+import richtext.TextStyleSpan;
 
 import analytics.EventReporter;
 
 import app.account.UserAccountManager;
 
-import popupsize.PopupSizeHelper;
+import popup.PopupSizeHelper;
 
 /**
  * Centre popup showing challenge progress from UserAccountManager; showType selects between the

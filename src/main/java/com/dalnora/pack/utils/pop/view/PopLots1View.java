@@ -31,17 +31,17 @@ import java.util.HashMap;
 
 import lots.LotsRewardHandler;
 
-import popupsize.PopupSizeHelper;
+import popup.PopupSizeHelper;
 
 import analytics.EventReporter;
 
 import guard.LoginGuard;
 
-import logging.Logger;
+import common.Logger;
 
 import appconfig.FeatureSwitch;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 /**
  * Centre popup for a shake-to-draw; the network result is applied only when the looping animation
@@ -115,7 +115,7 @@ public class PopLots1View extends CenterPopupView {
                // Checked on every loop, so a response that arrives mid-loop takes effect at the
                // next repeat boundary.
                if(requestOkType==-1){
-                   ToastUtils.㻦("请求失败");
+                   ToastUtils.showShort("请求失败");
                    dismiss();
                }else if(requestOkType==1){
                    try {
@@ -207,7 +207,7 @@ public class PopLots1View extends CenterPopupView {
                                     EventReporter.report("u_lots_click_success",new HashMap<>());
                                 }else {
                                     requestOkType=-1;
-                                    ToastUtils.㻦(""+lotsBean.getMessage());
+                                    ToastUtils.showShort(""+lotsBean.getMessage());
                                 }
                             }else {
                                 requestOkType=-1;

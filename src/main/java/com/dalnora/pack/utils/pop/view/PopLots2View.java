@@ -31,13 +31,13 @@ import lots.LotsRewardHandler;
 
 import guard.LoginGuard;
 
-import logging.Logger;
+import common.Logger;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import analytics.EventReporter;
 
-import popupsize.PopupSizeHelper;
+import popup.PopupSizeHelper;
 
 /**
  * Centre popup for a separate draw; the draw button works only after draw info has loaded, and
@@ -150,7 +150,7 @@ public class PopLots2View extends CenterPopupView {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d(TAG,"URL_DRAW onError e="+e.getMessage());
-                        ToastUtils.㻦("请求失败");
+                        ToastUtils.showShort("请求失败");
                     }
                     @Override
                     public void onSuccess(String s) {
@@ -173,7 +173,7 @@ public class PopLots2View extends CenterPopupView {
                                    // leaves the popup open.
                                    dismiss();
                                }else {
-                                   ToastUtils.㻦(""+mlotsBean.getMessage());
+                                   ToastUtils.showShort(""+mlotsBean.getMessage());
                                }
                             }
                         }catch (Exception e){}
@@ -214,7 +214,7 @@ public class PopLots2View extends CenterPopupView {
                                     }
                                 });
                             }else {
-                                ToastUtils.㻦(""+mLotsBean.getMessage());
+                                ToastUtils.showShort(""+mLotsBean.getMessage());
                             }
                         }
                     }

@@ -28,11 +28,11 @@ import guard.LoginGuard;
 
 import popup.PopupSizeHelper;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import analytics.EventReporter;
 
-import log.Logger;
+import common.Logger;
 
 import lots.LotsRewardHandler;
 
@@ -198,7 +198,7 @@ public class PopLots3View extends CenterPopupView {
 
                         } else {
                             requestOkType = -1;
-                            ToastUtils.㻦("" + lotsBean.getMessage());
+                            ToastUtils.showShort("" + lotsBean.getMessage());
                         }
                     }
                 });
@@ -265,14 +265,14 @@ public class PopLots3View extends CenterPopupView {
                                     if (drawInfo.getData().getVideo_count() >= drawInfo.getData().getNeed_video_count()) {
                                         startLots();
                                     } else {
-                                        ToastUtils.㻦("今日看完" + drawInfo.getData().getNeed_video_count() + "集后可重抽");
+                                        ToastUtils.showShort("今日看完" + drawInfo.getData().getNeed_video_count() + "集后可重抽");
                                     }
                                 }
                             });
 
 
                         } else {
-                            ToastUtils.㻦("" + drawInfo.getMessage());
+                            ToastUtils.showShort("" + drawInfo.getMessage());
                         }
 
                     }
@@ -308,7 +308,7 @@ public class PopLots3View extends CenterPopupView {
                 //每轮动画结束时检查请求结果
                 if (requestOkType == -1) {
                     // While the state is -1, this toast appears again on every repeat.
-                    ToastUtils.㻦("请求失败");
+                    ToastUtils.showShort("请求失败");
                     return;
                 }
                 if (requestOkType == 1) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.u4052_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lorbeza.akjc.R;
 import com.lorbeza.akjc.databinding.PopLuckyLayoutBinding;
@@ -34,7 +34,7 @@ public class PopLuckyView extends BottomPopupView {
         // Title setup is wrapped so that a failure there still leaves the amounts and buttons
         // working.
         try {
-            u4052_2.㵵(mBinding.titleView);
+            BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleView);
             mBinding.titleView.setFromPage("b_click_video");
         } catch (Exception e) {
         }

@@ -19,7 +19,7 @@ import textstyle.SpanStyleHelper;
 import richtext.SpanBuilder;
 import richtext.TextStyleSpan;
 
-import imageloader.ImageLoadHelper;
+import common.ImageLoader.ImageLoadHelper;
 
 import analytics.EventReporter;
 

@@ -2,7 +2,7 @@ package com.uc.browser.download.downloader.impl;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import common.Logger;
 
 public enum  DownloadState {
     // 没有调用DownloadManager.submit

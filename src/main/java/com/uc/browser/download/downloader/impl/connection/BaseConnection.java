@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.uc.browser.download.downloader.impl.data.BufferPool;
 import com.uc.browser.download.downloader.impl.data.DataBuffer;
-import logging.Logger;
+import common.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;

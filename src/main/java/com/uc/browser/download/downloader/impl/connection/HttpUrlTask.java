@@ -23,7 +23,6 @@ import javax.net.ssl.SSLSession;
 
 import com.uc.browser.download.downloader.impl.connection.Connection.ConnState;
 import com.uc.browser.download.downloader.impl.connection.Connection.Listener;
-import com.uc.browser.download.downloader.impl.connection.Request.HttpMethod;
 
 import http.HttpHeaders;
 import util.DownloadErrorCodes;
@@ -363,7 +362,7 @@ public class HttpUrlTask extends BaseConnection
         this.contentLength = HttpHeaders.getLongHeader(this.connection, "Content-Length", -1L);
         HttpHeaders.ContentRange cr = HttpHeaders.parseContentRange(this.connection.getHeaderField("Content-Range"));
         if (cr != null) {
-            this.rangeStart = cr.length;
+            this.rangeStart = cr.total;
         }
         log("readRespHeader", "code:" + this.responseCode
                 + " contentLength:" + this.contentLength

@@ -3,7 +3,7 @@ package com.uc.browser.download.downloader.impl.connection;
 import android.text.TextUtils;
 
 import http.HttpHeaders;
-import logging.Logger;
+import common.Logger;
 
 import java.net.URI;
 

@@ -1,0 +1,35 @@
+package com.dalnora.pack;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application: holds the context the helpers read and starts what nothing else starts.
+ */
+public class BaseApplication extends Application {
+
+    /** The device token sent with the login requests. */
+    public static String devToken;
+    /** The last app config the server sent, read by the home screen. */
+    public static String cachedConfig;
+
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

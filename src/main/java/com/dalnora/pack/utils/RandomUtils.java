@@ -1,0 +1,7 @@
+package com.dalnora.pack.utils;
+
+/**
+ * The name DPPlayVideoActivity draws random numbers through; it is RandomUtil.
+ */
+public class RandomUtils extends RandomUtil {
+}

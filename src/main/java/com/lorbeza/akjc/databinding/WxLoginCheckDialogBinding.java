@@ -1,0 +1,89 @@
+package com.lorbeza.akjc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorbeza.akjc.R;
+
+/**
+ * Binding for wx_login_check_dialog: the agreement text with cancel and agree.
+ */
+public final class WxLoginCheckDialogBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView layCancel;
+
+    @NonNull
+    public final TextView layOk;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private WxLoginCheckDialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView layCancel,
+            @NonNull TextView layOk, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.layCancel = layCancel;
+        this.layOk = layOk;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WxLoginCheckDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WxLoginCheckDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wx_login_check_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WxLoginCheckDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.lay_cancel;
+            TextView layCancel = ViewBindings.findChildViewById(rootView, id);
+            if (layCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.lay_ok;
+            TextView layOk = ViewBindings.findChildViewById(rootView, id);
+            if (layOk == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new WxLoginCheckDialogBinding((RelativeLayout) rootView, layCancel, layOk,
+                    tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

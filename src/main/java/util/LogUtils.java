@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * The name two adapters log through; it is common.Logger.
+ */
+public class LogUtils extends common.Logger {
+}
