@@ -73,7 +73,7 @@ final class Dramas {
             case "/video/config":
                 Map<String, Object> day = skit(u, recommend(u).get(0));
                 day.put("video_level_cash", yuan(RED_VIDEO));
-                return ok(m("unlock_skit_cfg", m("video_unlock_count", Rewards.UNLOCK_COUNT, "max_video_level_cash", yuan(RED_VIDEO)),
+                return ok(m("unlock_skit_cfg", m("video_unlock_count", Rewards.UNLOCK_COUNT, "max_video_level_cash", RED_VIDEO),
                         "circle_ttl_ts", 300, "day_recommend", day));
             case "/video/video_types":
                 List<String> types = new ArrayList<>(List.of("推荐"));

@@ -1,11 +1,14 @@
 package common;
 
 import android.app.Activity;
+import android.app.Application;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
- * The activity on top of the task, as utilcode's activity lifecycle tracking sees it.
+ * The activity on top of the task, as utilcode's activity tracking sees it (pointed at the
+ * running application first, so it never reports an activity of an earlier one).
  */
 public class ActivityTracker {
 
@@ -19,6 +22,7 @@ public class ActivityTracker {
     }
 
     public Activity getTopActivity() {
+        Utils.init((Application) AppContext.get());
         return ActivityUtils.getTopActivity();
     }
 }

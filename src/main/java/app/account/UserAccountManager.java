@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import FeatureSwitch.AppConfig;
+import com.dalnora.pack.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import common.AppContext;
 
@@ -60,6 +61,7 @@ public class UserAccountManager {
     public static volatile String yid = "yid_not_init";
     public String abGuideFlag;
     public String drawRuleFlag = "s0";
+    public String exitRuleFlag = "s0";
     public static String userName = "";
     public static String userId = "";
     public static int userLevel;
@@ -70,6 +72,9 @@ public class UserAccountManager {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String abGuideNewFlag;
     public String extraCashReward;
+    public String rewardCount = "0";
+    public String withdrawAmount = "0";
+    public String remainEpisodes = "";
 
     /**
      * The fields load from preferences on first use. "yid_read_failed" is the default when nothing
@@ -632,6 +637,7 @@ public class UserAccountManager {
 
                         String drawRuleFlag = abInfo.optString("daily_draw_rule_flag");
                         applyDrawRuleFlag(UserAccountManager.this, drawRuleFlag);
+                        exitRuleFlag = abInfo.optString("exit_rule_flag", "s0");
 
                         ejectDrawWindow = data.optBoolean("eject_draw_window_flag", false);
                         ejectChallengeWindow = data.optBoolean("eject_challenge_window_flag", false);
@@ -678,6 +684,9 @@ public class UserAccountManager {
                         watchTime = data.optInt("watch_time", 0);
                         achieveAmount  = data.optDouble("achieve_amount");
                         signInReward = data.optDouble("sign_in_reward");
+                        rewardCount = data.optString("reward_count", "0");
+                        withdrawAmount = data.optString("withdraw_amount", "0");
+                        remainEpisodes = data.optString("remain_episodes", "");
                         // A missing or zero watch_time falls back to 600.
                         if (watchTime == 0) {
                             watchTime = 600;
@@ -793,6 +802,10 @@ public class UserAccountManager {
         AppConfig.onUserLogin();
     }
 
+    public boolean isLoggedIn() {
+        return isUserLogin();
+    }
+
     public boolean isUserLogin() {
         Logger.d("isUserLogin", "yid>>>" + yid);
         // Login is decided only from yid. The three sentinel values and an empty or null yid all
@@ -854,6 +867,9 @@ public class UserAccountManager {
                             }
                             if (updateAccountInfo) {
                                 accountListener.updateAccountInfo();
+                            }
+                            if (updatePublicMsg) {
+                                accountListener.updatePublicMsg();
                             }
                         }
                     }
@@ -974,6 +990,10 @@ public class UserAccountManager {
 
     public String getDrawRuleFlag() {
         return drawRuleFlag;
+    }
+
+    public String getExitRuleFlag() {
+        return exitRuleFlag;
     }
 
     public static String applyDrawRuleFlag(UserAccountManager userAccountManager, String drawRuleFlag) {

@@ -5,6 +5,8 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.FeatureSwitch;
 import com.dalnora.pack.video.entity.VideoConfig;
 import com.google.gson.Gson;
 
@@ -17,8 +19,8 @@ import common.SpUtils;
 
 import app.account.UserAccountManager;
 
-import app.stats.EventReporter;
-import app.stats.UserTaskTracker;
+import stats.EventReporter;
+import stats.UserTaskTracker;
 
 public class RemoteConfig {
     public static int requestRetryCount = 1;
@@ -100,10 +102,10 @@ public class RemoteConfig {
                             JSONObject object = new JSONObject(content);
                             if (object.optInt("code") == 1) {
                                 VideoConfig videoConfig = GsonUtils.getGson().fromJson(content, VideoConfig.class);
-                                videoUnlockCount = videoConfig.getData().getUnlock_skit_cfg().getVideo_unlock_count();
+                                FeatureSwitch.AppConfig.unlockCount = videoUnlockCount = videoConfig.getData().getUnlock_skit_cfg().getVideo_unlock_count();
                                 maxVideoLevelCash = videoConfig.getData().getUnlock_skit_cfg().getMax_video_level_cash();
                                 circleTtlSeconds = videoConfig.getData().getCircle_ttl_ts();
-                                dayRecommend = videoConfig.getData().getDay_recommend();
+                                FeatureSwitch.AppConfig.dayRecommend = dayRecommend = videoConfig.getData().getDay_recommend();
                             }
                         } catch (Exception ignore) {
                         }
@@ -136,11 +138,12 @@ public class RemoteConfig {
                             JSONObject data = object.optJSONObject("data");
                             JSONObject config = data.optJSONObject("config_data");
                             if (code == 1) {
+                                BaseApplication.cachedConfig = String.valueOf(config);
                                 boolean activate = config.optBoolean("activate");
                                 JSONObject abInfoJson = data.optJSONObject("ab_info");
                                 additionalRewardFlag = abInfoJson.optString("additional_reward_flag");
                                 additionalNewRewardFlag = abInfoJson.optString("additional_new_reward_flag");
-                                isEncrypted = data.optBoolean("is_encrypt");
+                                FeatureSwitch.setEncrypt(isEncrypted = data.optBoolean("is_encrypt"));
                                 UserAccountManager.getInstance().tryAutoLogin(1);
                                 peakingCity = data.optBoolean("peaking_city");
                                 if (activate) {

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import report.DeviceReport;
+import app.report.DeviceInfo;
 
 public class Base64Helper {
 
@@ -13,7 +13,7 @@ public class Base64Helper {
      * Returns "" when there is no IMEI. If encoding throws, the IMEI is returned unencoded.
      */
     public static String encodeToBase64(){
-        String imei = DeviceReport.getImei();
+        String imei = DeviceInfo.getDeviceId();
         if (TextUtils.isEmpty(imei))
             return "";
 

@@ -54,6 +54,7 @@ public class DeviceInfo {
     }
 
     public boolean adIdFetching;
+    public boolean imeiRequested;
     public String adTrackingLimited =  ""; //LAT，与adIdentifier同一时间获取
     public String advertisingId;//用户的 Advertising Identifier
     public UUID deviceUuid = null;
@@ -195,10 +196,10 @@ public class DeviceInfo {
             String deviceUUID;
             String oldDeviceUUID;
             UUID tempDeviceId = null;
-            appcontext.AppContextHolder.checkInit();
+            app.prefs.AppContextHolder.checkInit();
             // A stored id takes priority over deriving a new one, so the id stays the same across
             // launches while the preference survives.
-            oldDeviceUUID = appcontext.AppContextHolder.context.getSharedPreferences("d_data", Context.MODE_PRIVATE).getString("key_device_id", null);//取值 永久保存
+            oldDeviceUUID = app.prefs.AppContextHolder.context.getSharedPreferences("d_data", Context.MODE_PRIVATE).getString("key_device_id", null);//取值 永久保存
             if (oldDeviceUUID!=null) {
                 deviceID = UUID.fromString(oldDeviceUUID);
                 new StringBuilder().append(deviceID).append("   UUID.fromString");
@@ -241,8 +242,8 @@ public class DeviceInfo {
             }
             deviceUUID = deviceID.toString();
 
-            appcontext.AppContextHolder.checkInit();
-            SharedPreferences.Editor editor = appcontext.AppContextHolder.context.getSharedPreferences("d_data", Context.MODE_PRIVATE).edit();
+            app.prefs.AppContextHolder.checkInit();
+            SharedPreferences.Editor editor = app.prefs.AppContextHolder.context.getSharedPreferences("d_data", Context.MODE_PRIVATE).edit();
             // The id is written back on every run. apply() saves asynchronously.
             editor.putString("key_device_id", deviceUUID);  //保存 永久保存
             editor.apply();

@@ -43,13 +43,12 @@ import com.dalnora.pack.utils.GridSpacingItemDecoration;
 import com.dalnora.pack.utils.WeChatApiHolder;
 import com.dalnora.pack.utils.UnlockAdApi;
 import com.dalnora.pack.utils.GuideHelper;
-import com.dalnora.pack.utils.UrlHelper;
+import com.dalnora.pack.utils.AppConfig;
 import com.dalnora.pack.video.adapter.TvBottomAdapter;
 import com.dalnora.pack.video.entity.CircleData;
 import com.dalnora.pack.video.entity.RedData;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.dalnora.pack.web.WebViewActivity;
-import com.dalnora.pack.web.X5WebViewActivity;
 import com.liquid.union.sdk.UnionBannerAd;
 import com.lorbeza.akjc.databinding.CenterToastBinding;
 import com.lorbeza.akjc.databinding.DialogBanBinding;
@@ -83,8 +82,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import config.FeatureSwitch;
-import config.LoginState;
+import com.dalnora.pack.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch.LoginState;
 
 import common.ActivityTracker;
 import common.Logger;
@@ -93,12 +92,12 @@ import common.ToastUtils2;
 import common.ClickGuard;
 import common.AppContext;
 
-import stat.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
-import ad.RewardAdManager;
-import audio.SoundPlayer;
+import ad.AdManager;
+import addialog.AdDialogManager;
 import eventbus.EventBusHelper;
 
 // 对话框管理类：登录、提现成功、红包等弹框
@@ -119,9 +118,9 @@ public class DialogHelper {
     }
 
     /** 视频奖励弹框回调 */
-    public interface VideoRewardListener {
-        void onContinue();   // 继续观看
-        void onNext();       // 下一个
+    public interface BackDialogListener {
+        void onContinueWatch(); // 继续观看
+        void onLeave();   // 下一个
     }
 
     /** 退出应用 */
@@ -223,13 +222,13 @@ public class DialogHelper {
             public void onClick(View widget) {
                 // The privacy URL is saved in FeatureSwitch before opening, and the rule view is
                 // reported.
-                FeatureSwitch.privacyUrl = UrlHelper.buildFallbackUrl(true);
+                FeatureSwitch.privacyUrl = AppConfig.buildFallbackUrl(true);
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("rule_type", "privacy");
                 EventReporter.report("u_watch_rule", params);
                 Logger.logDebug("bobge", "close openPop");
 
-                WebViewActivity.startWebViewActivity(context, UrlHelper.buildFallbackUrl(true),
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildFallbackUrl(true),
                         new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
@@ -252,12 +251,12 @@ public class DialogHelper {
         proTip4.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                FeatureSwitch.agreementUrl = UrlHelper.buildUrl(true);
+                FeatureSwitch.agreementUrl = AppConfig.buildUrl(true);
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("rule_type", "agreement");
                 EventReporter.report("u_watch_rule", params);
                 Logger.logDebug("bobge", "close openPop");
-                WebViewActivity.startWebViewActivity(context, UrlHelper.buildUrl(true),
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildUrl(true),
                         new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
@@ -416,7 +415,7 @@ public class DialogHelper {
 
         final int spanCount = 5;
         final TvBottomAdapter tvBottomAdapter = new TvBottomAdapter(context, episodeNum);
-        RecyclerView mRvTvNumber = (RecyclerView) mDialog.findViewById(R.id.recyclerview);
+        RecyclerView mRvTvNumber = (RecyclerView) mDialog.findViewById(R.id.recycler_view);
         mRvTvNumber.setAdapter(tvBottomAdapter);
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -534,7 +533,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     for (int j = 0; j < totalPages; j++) {
-                        ((TextView) mLlTvIndex.getChildAt(j)).setSelected(false);
+                        mLlTvIndex.getChildAt(j).setSelected(false);
                     }
                     tvBottomAdapter.setDataDP(tvList.get(finalIndex));
                     titleView.setSelected(true);
@@ -623,7 +622,7 @@ public class DialogHelper {
         window.setAttributes(layoutParams);
 
         binding.titleViewTop.setOnClickListener(null);
-        binding.titleViewTop.viewBinding.tvCash.setText(String.valueOf(
+        binding.titleViewTop.binding.tvCash.setText(String.valueOf(
                 UserAccountManager.getInstance().getCashBalance()));
         binding.hbBalance.setText("" + episodeNum);
         binding.rewaredOnlyTv.setText("只领取" + redData.getData().getShow_big_red_info().getOnly_level_cash() + "元");
@@ -728,16 +727,16 @@ public class DialogHelper {
      * The host Activity is finished before the listener runs and before the dialog is dismissed.
      * The context must therefore be an Activity.
      */
-    public static void onVideoNextClick(Context context, VideoRewardListener listener, BaseDialog dialog, View v) {
+    public static void onVideoNextClick(Context context, BackDialogListener listener, BaseDialog dialog, View v) {
         ((Activity) context).finish();
         EventReporter.report("b_next_view", null);
-        if (listener != null) listener.onNext();
+        if (listener != null) listener.onLeave();
         dialog.dismiss();
     }
 
-    public static void onVideoContinueClick(VideoRewardListener listener, BaseDialog dialog, View v) {
+    public static void onVideoContinueClick(BackDialogListener listener, BaseDialog dialog, View v) {
         EventReporter.report("b_video_continue", null);
-        if (listener != null) listener.onContinue();
+        if (listener != null) listener.onContinueWatch();
         dialog.dismiss();
     }
 
@@ -745,16 +744,16 @@ public class DialogHelper {
      * Same order as onVideoNextClick: the Activity finishes first, then the listener, then the
      * dismiss.
      */
-    public static void onVideoFinishClick(Context context, VideoRewardListener listener, BaseDialog dialog, View v) {
+    public static void onVideoFinishClick(Context context, BackDialogListener listener, BaseDialog dialog, View v) {
         ((Activity) context).finish();
         EventReporter.report("b_next_view", null);
-        if (listener != null) listener.onNext();
+        if (listener != null) listener.onLeave();
         dialog.dismiss();
     }
 
-    public static void onVideoPlayContinueClick(VideoRewardListener listener, BaseDialog dialog, View v) {
+    public static void onVideoPlayContinueClick(BackDialogListener listener, BaseDialog dialog, View v) {
         EventReporter.report("b_video_continue", null);
-        if (listener != null) listener.onContinue();
+        if (listener != null) listener.onContinueWatch();
         dialog.dismiss();
     }
 
@@ -1053,7 +1052,7 @@ public class DialogHelper {
     }
 
     // 视频奖励弹框一
-    public static void showVideoRewardDialog1(Context context, String money, VideoRewardListener listener) {
+    public static void showExitCashDialog(Context context, String money, BackDialogListener listener) {
         BaseDialog dialog = new BaseDialog(context, 2131820771);
         DialogVideoReward1Binding binding = DialogVideoReward1Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -1110,7 +1109,7 @@ public class DialogHelper {
 
         final int spanCount = 5;
         final TvBottomAdapter tvBottomAdapter = new TvBottomAdapter(context, episodeNum);
-        RecyclerView mRvTvNumber = (RecyclerView) mDialog.findViewById(R.id.recyclerview);
+        RecyclerView mRvTvNumber = (RecyclerView) mDialog.findViewById(R.id.recycler_view);
         mRvTvNumber.setAdapter(tvBottomAdapter);
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1199,7 +1198,7 @@ public class DialogHelper {
                 @Override
                 public void onClick(View v) {
                     for (int j = 0; j < totalPages; j++) {
-                        ((TextView) mLlTvIndex.getChildAt(j)).setSelected(false);
+                        mLlTvIndex.getChildAt(j).setSelected(false);
                     }
                     tvBottomAdapter.setData(tvList.get(finalIndex));
                     titleView.setSelected(true);
@@ -1245,7 +1244,7 @@ public class DialogHelper {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         binding.titleViewTop.setOnClickListener(null);
-        binding.titleViewTop.viewBinding.tvCash.setText(String.valueOf(
+        binding.titleViewTop.binding.tvCash.setText(String.valueOf(
                 UserAccountManager.getInstance().getCashBalance()));
         // The balance text shows rewardCount as it is.
         binding.hbBalance.setText("" + UserAccountManager.getInstance().rewardCount);
@@ -1292,8 +1291,8 @@ public class DialogHelper {
             @Override
             public void onClick(View widget) {
                 Logger.logDebug("bobge", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlHelper.buildFallbackUrl(false),
-                        new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildFallbackUrl(false),
+                        new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1315,8 +1314,8 @@ public class DialogHelper {
             @Override
             public void onClick(View widget) {
                 Logger.logDebug("bobge", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlHelper.buildUrl(false),
-                        new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildUrl(false),
+                        new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1383,10 +1382,10 @@ public class DialogHelper {
     }
 
     // 新用户引导弹框
-    public static Dialog showNewUserGuideDialog(Context context) {
+    public static Dialog showGuideNewUserDialog(Context context) {
         // Flag 1 is set when the guide opens. The receive actions set flag 2 later.
         UserAccountManager.getInstance().setMiscFlag(1);
-        SoundPlayer.getInstance().play(context, 2131689477);
+        AdDialogManager.getInstance().showDialog(context, 2131689477);
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "1");
         EventReporter.report("u_show_new_guid", params);
@@ -1428,7 +1427,7 @@ public class DialogHelper {
                 binding.lotteryView3.setVisibility(View.VISIBLE);
                 binding.moneyRl.setVisibility(View.VISIBLE);
                 binding.clickReceive.setVisibility(View.VISIBLE);
-                SoundPlayer.getInstance().play(context, 2131689478);
+                AdDialogManager.getInstance().showDialog(context, 2131689478);
                 GuideHelper.start(binding.ivGuide, false);
                 // After the second animation ends, the guide image click becomes the finish step.
                 // It reports index 2, sets flag 2, closes the dialog and posts the balance.
@@ -1530,7 +1529,7 @@ public class DialogHelper {
     }
 
     // 转盘大红包弹框
-    public static Dialog showCircleRoundRewardDialog(Context context, CircleData circleData, int episodeNum,
+    public static Dialog showCircleRoundDialog(Context context, CircleData circleData, int episodeNum,
             RewardActionListener listener) {
         BaseDialog dialog = new BaseDialog(context, 2131820771);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
@@ -1541,7 +1540,7 @@ public class DialogHelper {
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         binding.titleViewTop.setOnClickListener(null);
-        binding.titleViewTop.viewBinding.tvCash.setText(String.valueOf(
+        binding.titleViewTop.binding.tvCash.setText(String.valueOf(
                 UserAccountManager.getInstance().getCashBalance()));
         binding.hbBalance.setText("" + episodeNum);
         // The round and circle variants show the episode number here, not a cash amount.
@@ -1582,7 +1581,7 @@ public class DialogHelper {
     }
 
     // 提现成功弹框，按来源决定继续后的去向
-    public static Dialog showWithdrawResultDialog(Context context, int from) {
+    public static Dialog showWithdrawSuccessWithAmount(Context context, int from) {
         BaseDialog dialog = new BaseDialog(context, 2131820771);
         DialogWdSuccessBinding binding = DialogWdSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -1612,7 +1611,7 @@ public class DialogHelper {
     }
 
     // 视频奖励弹框二
-    public static Dialog showVideoRewardDialog2(Context context, int redCount, VideoRewardListener listener) {
+    public static Dialog showExitRedDialog(Context context, int redCount, BackDialogListener listener) {
         BaseDialog dialog = new BaseDialog(context, 2131820771);
         DialogVideoReward2Binding binding = DialogVideoReward2Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -1671,21 +1670,21 @@ public class DialogHelper {
 
     // 播放激励视频广告，领取奖励成功后跳转提现页
     public static void showRewardAd(String adType, Context context) {
-        RewardAdManager.getInstance().showRewardAd(new RewardAdManager.RewardAdListener() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String posId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
                 EventReporter.report("b_ad_show", params);
-                SoundPlayer.getInstance().play(context, 2131689472);
+                AdDialogManager.getInstance().showDialog(context, 2131689472);
                 // Each time the ad shows, it plays a sound and shows the image toast.
-                DialogHelper.showImageToast();
+                DialogHelper.showImgToast();
             }
 
             @Override
             public void onReward(String posId, boolean finished, String requestId, String adSource, String ecpm,
                     boolean verified, boolean cached) {
-                HashMap<String, Object> rewardParams = UnlockAdApi.buildRewardParams(requestId, cached, adSource,
+                HashMap<String, Object> rewardParams = UnlockAdApi.buildParams(requestId, cached, adSource,
                         ecpm, verified, true);
                 // no_end is 1 when the ad was not watched to the end, and 0 when it was.
                 int noEnd = !finished ? 1 : 0;
@@ -1696,7 +1695,7 @@ public class DialogHelper {
                 params.put("no_end", String.valueOf(noEnd));
                 params.put("page_id", "p_video");
                 EventReporter.report("b_ad_reward", params);
-                UnlockAdApi.reportReward(rewardParams, new UnlockAdApi.RewardCallback() {
+                UnlockAdApi.requestUnlock(rewardParams, new UnlockAdApi.UnlockCallback() {
                     @Override
                     public void onResult(String response) {
                         Logger.logDebug("广告", response);
@@ -1730,11 +1729,11 @@ public class DialogHelper {
 
             @Override
             public void onAdClose(String posId) {}
-        }, RewardAdManager.getDefaultPosId(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
     // 图片 Toast，仅 showMode 为 0 时展示
-    public static void showImageToast() {
+    public static void showImgToast() {
         // Same guard and single-toast rule as showCenterToast. This toast shares the static toast
         // field, so showing one cancels the other.
         try {
@@ -1776,8 +1775,8 @@ public class DialogHelper {
             @Override
             public void onClick(View widget) {
                 Logger.logDebug("bobge", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlHelper.buildFallbackUrl(false),
-                        new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildFallbackUrl(false),
+                        new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1799,8 +1798,8 @@ public class DialogHelper {
             @Override
             public void onClick(View widget) {
                 Logger.logDebug("bobge", "close openPop");
-                X5WebViewActivity.startWebViewActivity(context, UrlHelper.buildUrl(false),
-                        new X5WebViewActivity.StartPreCall() {
+                WebViewActivity.startWebViewActivity(context, AppConfig.buildUrl(false),
+                        new WebViewActivity.StartPreCall() {
                             @Override
                             public void callIntent(Intent intent) {
                                 intent.putExtra("from", "p_user");
@@ -1906,7 +1905,7 @@ public class DialogHelper {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        binding.titleViewTop.viewBinding.tvCash.setText(String.valueOf(
+        binding.titleViewTop.binding.tvCash.setText(String.valueOf(
                 UserAccountManager.getInstance().getCashBalance()));
         // This balance shows the video-level cash, while the only-receive button shows the
         // only-level cash.
@@ -2036,7 +2035,7 @@ public class DialogHelper {
     }
 
     // 底部微信登录弹框，已在显示时直接返回
-    public static BaseDialog showWxLoginBottomDialog(Context context, boolean cancelable, String from) {
+    public static BaseDialog showBottomWxLoginDialog(Context context, boolean cancelable, String from) {
         // bottomDialog works as a single shared instance. While it is non-null, this method
         // returns the existing dialog with no new report, layout or listeners. The dismiss
         // listener below sets it back to null so the next call builds a fresh one.
@@ -2069,7 +2068,7 @@ public class DialogHelper {
             binding.checkBox.setVisibility(View.VISIBLE);
             agreed[0] = false;
             binding.checkBox.setOnClickListener(v -> onBottomAgreeToggled(agreed, binding, v));
-            // Clearing the shared field on dismiss is what allows showWxLoginBottomDialog to
+            // Clearing the shared field on dismiss is what allows showBottomWxLoginDialog to
             // create and show the dialog again later.
             bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

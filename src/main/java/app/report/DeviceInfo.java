@@ -20,7 +20,7 @@ public class DeviceInfo {
 
     public static String getWmr() {
         // This returns versionCode, which is reported under the wmr field.
-        return app.device.DeviceInfo.getInstance().versionCode;
+        return String.valueOf(app.device.DeviceInfo.getInstance().versionCode);
     }
 
     public static String getCpuCoreNum() {

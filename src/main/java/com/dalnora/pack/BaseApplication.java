@@ -3,6 +3,14 @@ package com.dalnora.pack;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalnora.pack.utils.AppConfig;
+
+import app.prefs.AppContextHolder;
+import app.report.DeviceInfo;
+import app.report.ReportEngine;
+import common.ChannelUtils;
+import sensor.DeviceFingerprint;
+
 /**
  * The app's Application: holds the context the helpers read and starts what nothing else starts.
  */
@@ -31,5 +39,16 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppContextHolder.context = this;
+        DeviceInfo.setContext(this);
+        try {
+            devToken = DeviceFingerprint.getBlackBox();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ReportEngine.initialize(this, new ReportEngine.ReportConfigBuilder()
+                .setProject(AppConfig.getProjectId())
+                .setLogStoreName(AppConfig.getAppTag())
+                .setChannelName(ChannelUtils.getChannelName(this)));
     }
 }

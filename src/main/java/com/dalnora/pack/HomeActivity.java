@@ -73,11 +73,11 @@ import common.ToastUtils2;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import ad.AdManager;
 
@@ -90,11 +90,11 @@ import annotation.PermissionDenied;
 import annotation.PermissionGranted;
 import annotation.PermissionNeverAskAgain;
 
-import lots.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 import feature.MoneyPopSwitch;
 
-import popup.AdDialogManager;
+import addialog.AdDialogManager;
 
 import tab.TabClassProvider;
 
@@ -225,7 +225,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             currentTab = position;
             // Page 3 opens an ad dialog every time it is selected.
             if (position == 3) {
-                AdDialogManager.getInstance().showAdDialog(mContext, 2131689476);
+                AdDialogManager.getInstance().showDialog(mContext, 2131689476);
             }
             // Under the "s1" rule the lots layout is shown only on pages 1 and 2. Under any other
             // rule its visibility is left as it is.
@@ -615,7 +615,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
 
 
     public void checkPopRecommend(List<RecommendBean.DataDTO.RecommendSkitsDTO> list) {
-        LotsRewardHandler.showRecommendPop(HomeActivity.this, list, null);
+        LotsRewardHandler.showRecommend(HomeActivity.this, list, null);
 
 
     }
@@ -631,7 +631,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             // The recommend opens only when both the bean and its tv id are present. Any exception
             // is swallowed.
             if (dayRecommendBeans != null && dayRecommendBeans.getTv_id() != null) {
-                LotsRewardHandler.openDayRecommend(HomeActivity.this, dayRecommendBeans, null);
+                LotsRewardHandler.showRebo(HomeActivity.this, dayRecommendBeans, null);
             }
         } catch (Exception e) {
         }
@@ -673,7 +673,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 // cash detail screen.
                 autoCashMoney = messageEvent.value;
                 successBinding.gradeSuccessMoney.setText("￥" + messageEvent.value);
-                AdDialogManager.getInstance().showAdDialog(mContext, 2131689474);
+                AdDialogManager.getInstance().showDialog(mContext, 2131689474);
                 binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
                 // The banner hides 3 s after it shows. The hide animation's listener sets it to
                 // GONE when it ends.

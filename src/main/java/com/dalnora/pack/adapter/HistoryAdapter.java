@@ -2,6 +2,7 @@ package com.dalnora.pack.adapter;
 
 import android.view.View;
 
+import com.dalnora.pack.FeatureSwitch;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
 import com.dalnora.pack.view.databound.DataBoundAdapter;
 import com.dalnora.pack.view.databound.DataBoundViewHolder;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import c.l.o.AntiBaseActivity;
 import c.l.o.AntiBaseDialog;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 /**
  * Describe： 基础弹框

@@ -99,10 +99,10 @@ import common.ClickGuard;
 import ad.AdManager;
 import anim.LuckyBagHelper;
 import popup.LotsRewardHandler;
-import adloading.AdDialogManager;
+import addialog.AdDialogManager;
 import guard.PopGuard;
 import app.account.UserAccountManager;
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 import guide.GuideLauncher;
 import refresh.RefreshView;
 import refreshlistener.RefreshLoadMoreListener;
@@ -112,7 +112,7 @@ import statusbar.StatusBarHelper;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 public class TheaterFragment extends BaseFragment {
     public static String TAG = "TheaterFragmentTAG";
@@ -522,7 +522,7 @@ public class TheaterFragment extends BaseFragment {
     public void pop7day() {
         if (mSignBean == null) return;
 
-        pop7dayView = LotsRewardHandler.showPop7Day(getActivity(), mSignBean.getSign_in_list()
+        pop7dayView = LotsRewardHandler.showSignPop(getActivity(), mSignBean.getSign_in_list()
                 , mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
                     @Override
                     public void onReceive() {
@@ -547,7 +547,7 @@ public class TheaterFragment extends BaseFragment {
     public void popChallenge1() {
         // Without a listener, confirming this popup does not refresh the challenge icon.
         if(UserAccountManager.getInstance().firstChallenge && !UserAccountManager.getInstance().acceptChallenge)
-        popChallengeView = (PopChallengeView) LotsRewardHandler.showChallengePop(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, null);
+        popChallengeView = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, null);
 
     }
 
@@ -841,7 +841,7 @@ public class TheaterFragment extends BaseFragment {
         // completed, the first challenge, and not yet accepted.
         if("s2".equals(UserAccountManager.getInstance().getDrawRuleFlag())&& !UserAccountManager.getInstance().challengeCompleted&&UserAccountManager.getInstance().firstChallenge
         && !UserAccountManager.getInstance().acceptChallenge){
-            popChallengeView = (PopChallengeView) LotsRewardHandler.showChallengePop(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
+            popChallengeView = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
                 @Override
                 public void onConfirm() {
                     // After confirming, the icon is refreshed so an accepted challenge shows its
@@ -956,7 +956,7 @@ public class TheaterFragment extends BaseFragment {
 
 
     public void lookAd(String type) {
-        AdManager.getInstance().showAd(new AdManager.AdListener() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String adType) {
 
@@ -970,9 +970,9 @@ public class TheaterFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdReward(String transId, boolean isLevelPlus, String userId, String extra, String signature, boolean isPlayComplete, boolean fromRewardVideo) {
+            public void onReward(String transId, boolean isLevelPlus, String userId, String extra, String signature, boolean isPlayComplete, boolean fromRewardVideo) {
 
-                HashMap<String, Object> params = UnlockAdApi.buildRewardParams(userId, fromRewardVideo, extra, signature, isPlayComplete, true);
+                HashMap<String, Object> params = UnlockAdApi.buildParams(userId, fromRewardVideo, extra, signature, isPlayComplete, true);
                 // The server receives no_end as 0 when isLevelPlus is true and 1 otherwise. The
                 // same value is sent with the b_ad_reward event as a string.
                 int rewardPlus = isLevelPlus ? 0 : 1;
@@ -1050,7 +1050,7 @@ public class TheaterFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onFailure() {
 
                     }
                 });
@@ -1058,7 +1058,7 @@ public class TheaterFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdClosed(String adType) {
+            public void onAdClose(String adType) {
 
             }
 
@@ -1068,7 +1068,7 @@ public class TheaterFragment extends BaseFragment {
             }
 
 
-        }, AdManager.getAdPosition(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
     @Override
@@ -1441,7 +1441,7 @@ public class TheaterFragment extends BaseFragment {
                         //设置挑战的弹窗
                         if(UserAccountManager.getInstance().reachVideoCount >= UserAccountManager.getInstance().challengeTargetCount){
                             //达标的弹窗
-                            popChallengeView = (PopChallengeView)LotsRewardHandler.showChallengePop(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
+                            popChallengeView = (PopChallengeView)LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
 
                                 @Override
                                 public void onConfirm() {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.account.UserAccountManager;
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 import eventbus.EventBusHelper;
 import common.Logger;
 

@@ -68,8 +68,8 @@ import org.json.JSONObject;
 
 import app.account.UserAccountManager;
 import ad.AdManager;
-import adview.AdDialogManager;
-import config.AppConfig;
+import addialog.AdDialogManager;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 import app.dialog.DialogHelper;
 
 import common.ChannelUtils;
@@ -508,7 +508,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         if (AppConfig.reviewMode == 1 && !ChannelUtils.getChannel(AppContext.getContext()).equals("vivo")) {
             return;
         }
-        UnlockAdApi.showCashAnim(PlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(PlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         final double startCash;
         switch (event.messageCode) {
             case 6: {
@@ -984,7 +984,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", videoType);
                 EventReporter.report("b_ad_show", map);
-                AdDialogManager.getInstance().showDialog(PlayVideoActivity.this, R.mipmap.video_img);
+                AdDialogManager.getInstance().showDialog(PlayVideoActivity.this, 2131689472);
                 DialogHelper.showImgToast();
             }
 
@@ -994,7 +994,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             }
 
             @Override
-            public void onAdReward(String slotType, boolean isComplete, String withdrawId, String withdrawCashBalance, String withdrawToken, boolean isFinalState, boolean isWithdrawPageAd) {
+            public void onReward(String slotType, boolean isComplete, String withdrawId, String withdrawCashBalance, String withdrawToken, boolean isFinalState, boolean isWithdrawPageAd) {
                 HashMap<String, Object> upMap = UnlockAdApi.buildParams(withdrawId, isWithdrawPageAd, withdrawCashBalance, withdrawToken, isFinalState, true);
                 int noEnd = isComplete ? 0 : 1; // isComplete=true -> no_end=0
                 upMap.put("video_type", videoType);
@@ -1005,9 +1005,9 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                 rewardEvent.put("no_end", String.valueOf(noEnd));
                 EventReporter.report("b_ad_reward", rewardEvent);
 
-                UnlockAdApi.reward(upMap, new UnlockAdApi.UnlockCallback() {
+                UnlockAdApi.requestUnlock(upMap, new UnlockAdApi.UnlockCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onResult(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
@@ -1045,7 +1045,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             public void onError(String slotType) {
 
             }
-        }, AdManager.getRewardSlotId(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
     private void showForeStep() {

@@ -57,9 +57,9 @@ import org.json.JSONObject;
 
 import abtest.AbTestManager;
 
-import ad.AdDialogManager;
+import addialog.AdDialogManager;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import guide.GuideManager;
 
@@ -76,9 +76,9 @@ import common.SpUtils;
 import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusHelper;
 
-import report.EventReporter;
+import stats.EventReporter;
 
-import reward.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 /**
  * Home-tab fragment listing "choice" and "hot" skits in a two-column grid, and running the
@@ -304,7 +304,7 @@ public class VideoTheaterFragment extends BaseFragment {
         if (event.messageCode != 1) {
             return;
         }
-        UnlockAdApi.showCashAnim(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         binding.rewardCashToast.rewardCashToastTitle.setText("新手奖励");
         binding.rewardCashToast.tvToastCash.setText("+" + NumberFormatUtils.formatAmount(event.cash, true));
         binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class VideoTheaterFragment extends BaseFragment {
         } else {
             reqeustReboNewer();
         }
-        UnlockAdApi.showCashFly(getContext(), binding.rlCashAnim, null, binding.titleView.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleView.titleBinding.titleLeftRl, 1, 0.0, true, null);
+        UnlockAdApi.playCashFly(getContext(), binding.rlCashAnim, null, binding.titleView.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleView.titleBinding.titleLeftRl, 1, 0.0, true, null);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NoNetFrameLayout extends FrameLayout {
                 view404 = notNetStub.inflate();
                 // The refresh callback is read at click time, so a listener set after inflation
                 // still gets it.
-                View btnRefresh = view404.findViewById(R.id.setting_btn_save);
+                View btnRefresh = view404.findViewById(R.id.btn_try);
                 btnRefresh.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -81,9 +81,8 @@ public class NoNetFrameLayout extends FrameLayout {
         // All constructors call this; the guard keeps the stub from being added twice.
         if (notNetStub == null) {
 
-            // Inflated without a parent, so layout params are dropped and addView applies the
-            // FrameLayout defaults.
-            notNetStub = (ViewStub) LayoutInflater.from(context).inflate(R.layout.layout_no_net_viewstub, null, false);
+            // Created without layout params, so addView applies the FrameLayout defaults.
+            notNetStub = new ViewStub(context, R.layout.layout_no_net_viewstup);
             this.addView(notNetStub);
 
         }

@@ -25,7 +25,7 @@ import helper.WithdrawHelper;
 import common.ActivityManager;
 import common.Logger;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 import eventbus.EventBusHelper;
 

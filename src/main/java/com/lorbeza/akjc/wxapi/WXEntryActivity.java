@@ -18,11 +18,11 @@ import event.EventMessage;
 
 import common.Logger;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
-import config.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch;
 
 import eventbus.EventBusHelper;
 
@@ -34,7 +34,7 @@ public class WXEntryActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_wx_entry);
+        setContentView(R.layout.wx_entry_activity);
         EventReporter.report("wx_login_page",null);
 
         WeChatApiHolder weChatApiHolder = new WeChatApiHolder(this);
@@ -55,9 +55,9 @@ public class WXEntryActivity extends Activity {
                 Logger.d("WXTest", "baseResp type = " + baseResp.getType());
                 Map<String,String> paras = new HashMap<>();
                 paras.put("errCode",baseResp.errCode+"");
-                // wxFrom is read here and cleared in onDestroy, so it must be set before this
+                // loginType is read here and cleared in onDestroy, so it must be set before this
                 // screen opens.
-                paras.put("mWXFrom", FeatureSwitch.wxFrom);
+                paras.put("mWXFrom", FeatureSwitch.LoginState.loginType);
                 paras.put("errStr",baseResp.errStr);
                 paras.put("type",baseResp.getType()+"");
                 EventReporter.report("wx_login_status",paras);
@@ -87,6 +87,6 @@ public class WXEntryActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         // Cleared on every destroy so a later login does not report this flow's source.
-        FeatureSwitch.wxFrom = "";
+        FeatureSwitch.LoginState.loginType = "";
     }
 }

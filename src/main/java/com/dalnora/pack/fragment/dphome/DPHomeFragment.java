@@ -77,7 +77,7 @@ import common.AppContext;
 import common.Logger;
 import common.ToastUtils2;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import popup.LotsRewardHandler;
 
@@ -92,7 +92,7 @@ import ad.AdManager;
 
 import addialog.AdDialogManager;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 public class DPHomeFragment extends BaseFragment {
 
@@ -241,7 +241,7 @@ public class DPHomeFragment extends BaseFragment {
                             // Cleared first so the popup shows once per completed challenge.
                             isPopChanSuccess = false;
                             playerPause();
-                            popCview = (PopChallengeView) LotsRewardHandler.showChallengeView(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
+                            popCview = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
                                 @Override
                                 public void onConfirm() {
 
@@ -953,13 +953,13 @@ public class DPHomeFragment extends BaseFragment {
     private Dialog adRewardDialog;
 
     public void lookAd(String adType) {
-        AdManager.getInstance().load(new AdManager.AdListener() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String placementId) {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("ad_type", adType);
                 EventReporter.report("b_ad_show", map);
-                AdDialogManager.getInstance().show(getContext(), R.style.Theme_ksad_reward);
+                AdDialogManager.getInstance().showDialog(getContext(), 2131689472);
                 DialogHelper.showImgToast();
             }
 
@@ -974,7 +974,7 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onRewarded(String placementId, boolean isDone, String trxId, String extra, String channelTrx, boolean isSuccess, boolean isSkip) {
+            public void onReward(String placementId, boolean isDone, String trxId, String extra, String channelTrx, boolean isSuccess, boolean isSkip) {
                 HashMap<String, Object> param = UnlockAdApi.buildParams(trxId, isSkip, extra, channelTrx, isSuccess, true);
                 // no_end is 1 when the ad was not watched to the end.
                 int noEnd = isDone ? 0 : 1;
@@ -989,7 +989,7 @@ public class DPHomeFragment extends BaseFragment {
                 EventReporter.report("b_ad_reward", map);
 
 
-                UnlockAdApi.unlock(param, new UnlockAdApi.UnlockCallback() {
+                UnlockAdApi.requestUnlock(param, new UnlockAdApi.UnlockCallback() {
                     @Override
                     public void onResult(String responseBody) {
                         try {
@@ -1019,7 +1019,7 @@ public class DPHomeFragment extends BaseFragment {
                                 if (adType.equals("challenge")) {
                                     boolean challenge_completed = data.optBoolean("challenge_completed", false);
                                     UserAccountManager.getInstance().challengeCompleted = challenge_completed;
-                                    popChallengeDraw = (PopChallengeDrawView) LotsRewardHandler.showChallengeDrawView(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
+                                    popChallengeDraw = (PopChallengeDrawView) LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
                                         @Override
                                         public void onConfirm() {
                                             EventBusHelper.getBus().post(new MessageEvent(2, "key_withdraw_page"));
@@ -1062,13 +1062,13 @@ public class DPHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onFailure() {
 
                     }
                 });
 
             }
-        }, AdManager.getSlotId(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
     public void getRedOnly(RedData redData) {
@@ -1432,7 +1432,7 @@ public class DPHomeFragment extends BaseFragment {
         // Code 6 is the cash-reward event posted after ad and red packet rewards; it drives the
         // toast and the fly animation.
         if (lottieRedMessageEvent.messageCode == 6) {
-            UnlockAdApi.startCashAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
+            UnlockAdApi.playCashAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
             rewardCashToastTitle.setText("看剧奖励");
             tvToastCash.setText("+" + MoneyFormatter.formatAmount(lottieRedMessageEvent.cash, true));
             rewardCashRl.setVisibility(View.VISIBLE);
@@ -1536,7 +1536,7 @@ public class DPHomeFragment extends BaseFragment {
         if (mSignBean == null) {
             return;
         }
-        pop7dayView = LotsRewardHandler.showPop7day(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
+        pop7dayView = LotsRewardHandler.showSignPop(getActivity(), mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
             @Override
             public void onReceive() {
                 // From the sixth sign-in day on, the reward goes through a rewarded ad; earlier
@@ -1600,7 +1600,7 @@ public class DPHomeFragment extends BaseFragment {
     }
 
     public void startAni(double reward) {
-        UnlockAdApi.startCashAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
         rewardCashToastTitle.setText("领取奖励");
         tvToastCash.setText("+" + MoneyFormatter.formatAmount(reward, true));
         rewardCashRl.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dalnora.pack.FeatureSwitch;
 import com.app.hubert.guide.model.HighLight;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.GsonUtils;
@@ -87,7 +88,7 @@ import common.ToastUtils2;
 
 import statusbar.StatusBarHelper;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
@@ -288,7 +289,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
      */
     public void pop7day() {
         if (mSignBean == null) return;
-        pop7dayView = popup.LotsRewardHandler.showSignIn(this, mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
+        pop7dayView = popup.LotsRewardHandler.showSignPop(this, mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
             @Override
             public void onReceive() {
                 if (mSignBean.getSign_in_days() >= 6) {
@@ -397,13 +398,13 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
     }
 
     public void startAni(double reward) {
-        UnlockAdApi.playIconAnim(DPPlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(DPPlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
         binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(reward, true));
 
         binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-        UnlockAdApi.playCashAnim(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, reward, true, null);
+        UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, reward, true, null);
     }
 
     private void playAddAnim(long currentMillis, long duration) {
@@ -1288,7 +1289,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 HashMap<String, String> extraParams = new HashMap<>();
                 extraParams.put("ad_type", where);
                 EventReporter.report("b_ad_show", extraParams);
-                sound.AdDialogManager.getInstance().playVoice(DPPlayVideoActivity.this, R.raw.voice);
+                addialog.AdDialogManager.getInstance().showDialog(DPPlayVideoActivity.this, R.raw.voice);
                 DialogHelper.showImgToast();
 
             }
@@ -1299,7 +1300,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                  boolean admin, boolean isForce) {
 
                 // 调用确认接口
-                HashMap<String, Object> params = UnlockAdApi.buildRewardParams(appSid, isForce, adSpaceId, adType, admin, true);
+                HashMap<String, Object> params = UnlockAdApi.buildParams(appSid, isForce, adSpaceId, adType, admin, true);
                 int no_end = isValid ? 0 : 1;
                 params.put("video_type", where);
                 params.put("no_end", no_end);
@@ -1308,9 +1309,9 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 rewardParams.put("no_end", String.valueOf(no_end));
                 rewardParams.put("page_id", getPageId());
                 EventReporter.report("b_ad_reward", rewardParams);
-                UnlockAdApi.submitReward(params, new UnlockAdApi.UnlockCallback() {
+                UnlockAdApi.requestUnlock(params, new UnlockAdApi.UnlockCallback() {
                     @Override
-                    public void onResponse(String result) {
+                    public void onResult(String result) {
                         JSONObject dataObj;
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1348,7 +1349,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
                     }
 
                 });
@@ -1539,13 +1540,13 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         }
         double cash = event.cash;
         if (event.messageCode == 10) {
-            UnlockAdApi.playIconAnim(DPPlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+            UnlockAdApi.playCashAnim(DPPlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
             binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
             binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
 
             binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-            UnlockAdApi.playCashAnim(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, 0, true, null);
+            UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, 0, true, null);
         }
 
         if (isAutoGetRed) {

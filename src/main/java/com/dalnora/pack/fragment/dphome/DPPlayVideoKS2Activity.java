@@ -96,7 +96,7 @@ import org.json.JSONObject;
 import app.account.UserAccountManager;
 import ad.AdManager;
 import addialog.AdDialogManager;
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 import app.dialog.DialogHelper;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -876,7 +876,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             return;
         }
         double value = event.cash;
-        UnlockAdApi.startIconAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         switch (event.messageCode) {
             case 9:
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
@@ -929,7 +929,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 value = 0.0;
                 break;
         }
-        UnlockAdApi.startCashFlyAnim(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
+        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
                 binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBarBinding.titleLeftRl, 1, value, true, null);
         // After an automatic claim finishes, the play timer is restarted so the new episode's
         // progress does not count the time spent on the claim.
@@ -1680,8 +1680,8 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
 
     private void redAnim(TextView view, ImageView imageView) {
-        UnlockAdApi.startCashAnim(this, view, binding.rlCashAnim, 2, false);
-        UnlockAdApi.startCoinAnim(this, binding.rlCashAnim, imageView, 1);
+        UnlockAdApi.playFlyAnim(this, view, binding.rlCashAnim, 2, false);
+        UnlockAdApi.playCollectAnim(this, binding.rlCashAnim, imageView, 1);
     }
 
     private void setTextAnim(int money, TextView view) {
@@ -2009,7 +2009,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         if ("s1".equals(UserAccountManager.getInstance().getDrawRuleFlag())) {
             binding.titleViewTop.postDelayed(() -> {
                 playerPause();
-                LotsRewardHandler.showLots(DPPlayVideoKS2Activity.this, new PopLots1View.Lots1Listener() {
+                LotsRewardHandler.openLots(DPPlayVideoKS2Activity.this, new PopLots1View.Lots1Listener() {
                     @Override
                     public void onDismiss() {
                     }
@@ -2063,11 +2063,11 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
 
     public void startAni(double award) {
-        UnlockAdApi.startIconAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
+        UnlockAdApi.playCashAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
         binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(award, true));
         binding.rewardCashRl.setVisibility(View.VISIBLE);
-        UnlockAdApi.startCashFlyAnim(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
+        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
                 binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBarBinding.titleLeftRl, 1, award, true, null);
     }
 
@@ -2075,7 +2075,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         if (mSignBean == null) {
             return;
         }
-        pop7dayView = LotsRewardHandler.show7day(this, mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
+        pop7dayView = LotsRewardHandler.showSignPop(this, mSignBean.getSign_in_list(), mSignBean.getSign_in_days(), mSignBean.isIs_sign_in(), new Pop7dayView.SignInListener() {
             @Override
             public void onDismiss() {
             }
@@ -2122,13 +2122,13 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", videoType);
                 EventReporter.report("b_ad_show", params);
-                AdDialogManager.getInstance().showAdDialog(DPPlayVideoKS2Activity.this, R.style.dialog);
+                AdDialogManager.getInstance().showDialog(DPPlayVideoKS2Activity.this, 2131689472);
                 DialogHelper.showImgToast();
             }
 
             @Override
-            public void onAdReward(String orderId, boolean isReward, String positionId, String ruid, String extObj, boolean showReward, boolean isFinished) {
-                HashMap<String, Object> map = UnlockAdApi.buildAdParams(positionId, isFinished, ruid, extObj, showReward, true);
+            public void onReward(String orderId, boolean isReward, String positionId, String ruid, String extObj, boolean showReward, boolean isFinished) {
+                HashMap<String, Object> map = UnlockAdApi.buildParams(positionId, isFinished, ruid, extObj, showReward, true);
                 // no_end is 1 when the ad did not grant a reward, meaning it was not watched to
                 // the end.
                 int noEnd = isReward ? 0 : 1;
@@ -2142,7 +2142,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
                 UnlockAdApi.requestUnlock(map, new UnlockAdApi.UnlockCallback() {
                     @Override
-                    public void onSuccess(String data) {
+                    public void onResult(String data) {
                         Logger.e("广告", data);
                         JSONObject object;
                         try {
@@ -2232,7 +2232,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
             @Override
             public void onAdClose(String positionId) { }
-        }, AdManager.getPosition(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
     public void initKSWidget() {

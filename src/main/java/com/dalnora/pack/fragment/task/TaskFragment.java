@@ -48,16 +48,16 @@ import org.json.JSONObject;
 
 import app.dialog.DialogHelper;
 import addialog.AdDialogManager;
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 import pop.PopPolicy;
-import reward.LotsRewardHandler;
+import popup.LotsRewardHandler;
 import ad.AdManager;
 import common.Logger;
 import common.ToastUtils2;
 import common.AppContext;
 import statusbar.StatusBarHelper;
 import eventbus.EventBusHelper;
-import report.EventReporter;
+import stats.EventReporter;
 import app.account.UserAccountManager;
 
 public class TaskFragment extends BaseFragment {
@@ -487,15 +487,15 @@ public class TaskFragment extends BaseFragment {
         mBinding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(reward, true));
         mBinding.rewardCashRl.setVisibility(View.VISIBLE);
 
-        UnlockAdApi.showRewardAnim(getContext(), mBinding.rlCashAnim, null,
-                mBinding.titleView.titleInclude.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.titleInclude.titleLeftRl,
+        UnlockAdApi.playCashFly(getContext(), mBinding.rlCashAnim, null,
+                mBinding.titleView.binding.cashImg, null, mBinding.rewardCashToast.getRoot(), mBinding.titleView.binding.titleLeftRl,
                 1, reward, true, null);
 
     }
 
 
     public void lookAd(final String adType, final String taskId) {
-        AdManager.getInstance().show(new AdManager.AdListener() {
+        AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
             public void onAdShow(String logid) {
                 HashMap<String, String> map = new HashMap<>();
@@ -572,7 +572,7 @@ public class TaskFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFailure() {
                         // 无需额外处理
                     }
                 });
@@ -587,7 +587,7 @@ public class TaskFragment extends BaseFragment {
                 // 关闭时不做处理
             }
 
-        }, AdManager.getDefaultPlacement(), true, null);
+        }, AdManager.getRewardAdId(), true, null);
     }
 
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import common.Logger;
 import common.ToastUtils;
 
-import config.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch;
 
 import refreshapi.RefreshLayout;
 

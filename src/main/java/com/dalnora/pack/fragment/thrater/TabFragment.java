@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import privacy.PrivacyUtils;
 
-import config.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch;
 
 import common.Logger;
 import common.SpUtils;

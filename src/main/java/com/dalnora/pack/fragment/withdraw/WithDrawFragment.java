@@ -57,7 +57,7 @@ import privacy.PrivacyUtils;
 
 import app.dialog.DialogHelper;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import common.Logger;
 import common.ChannelUtils;
@@ -69,13 +69,13 @@ import common.SpUtils;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
 import marquee.MarqueeAdapter;
 
-import ad.AdDialogManager;
+import addialog.AdDialogManager;
 
 /**
  * Withdraw page: shows the red-packet balance, the selectable withdraw tiers and each tier's
@@ -717,7 +717,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             cashSuccessBottomTv.setText(Html.fromHtml("爱看剧场" + "<br>" + "每集有红包，<font color = '#F5282E'>无门槛提现</font>"));
             autoCashMoney = withdraw_money;
             successBinding.gradeSuccessMoney.setText("￥" + withdraw_money);
-            AdDialogManager.getInstance().showDialog(mContext, R.style.SimpleDialog);
+            AdDialogManager.getInstance().showDialog(mContext, 2131689474);
             binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
         } catch (Exception e) {
 

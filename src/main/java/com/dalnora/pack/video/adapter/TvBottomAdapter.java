@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnora.pack.FeatureSwitch;
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.dphome.entry.VideoPlayDataDP;
 import com.dalnora.pack.video.entity.VideoPlayData;

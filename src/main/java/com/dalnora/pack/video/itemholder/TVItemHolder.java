@@ -38,16 +38,16 @@ import eventbus.EventBusHelper;
 
 import app.dialog.DialogHelper;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import common.Logger;
 import common.ToastUtils2;
 import common.AppContext;
 import common.ImageLoader;
 
-import popup.AdDialogManager;
+import addialog.AdDialogManager;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
@@ -158,13 +158,13 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         lock_btn_ad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.getInstance().showAd(new AdManager.AdListener() {
+                AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
                     @Override
                     public void onAdShow(String placementId) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ad_type", "unlock_skit");
                         EventReporter.report("b_ad_show", params);
-                        AdDialogManager.getInstance().showDialog(mContext, R.style.dialog_ad_lucky);
+                        AdDialogManager.getInstance().showDialog(mContext, 2131689472);
                         DialogHelper.showCenterToast("观看视频", "领取大额红包", 0);
                     }
 
@@ -221,7 +221,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                                             double cash_balance = data.optDouble("cash_balance");
                                             double cash_reward = data.optDouble("cash_reward");
                                             UserAccountManager.getInstance().setCashBalance(cash_balance);
-                                            BubbleBalanceStore.saveBalance(data.optString("bubble_balance", ""));
+                                            BubbleBalanceStore.save(data.optString("bubble_balance", ""));
                                             // The positions the server returns mark the matching
                                             // entries of the shared unlock list in place.
                                             updateData(result.getData().getUnlock_counts(), unlockList);
@@ -241,7 +241,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                                 }
 
                                 @Override
-                                public void onFinish() {
+                                public void onFailure() {
 
                                 }
                             });
@@ -252,7 +252,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                     public void onError(String error) {
 
                     }
-                }, AdManager.getUnlockAdId(), true,null);
+                }, AdManager.getRewardAdId(), true,null);
             }
         });
     }

@@ -17,7 +17,7 @@ import common.AppContext;
 import util.LogUtils;
 import util.SystemUtils;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 /**
  * Adapter with a single row type, DPTVItemHolder; it keeps its own copy of the list handed to

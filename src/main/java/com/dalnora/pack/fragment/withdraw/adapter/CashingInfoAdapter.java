@@ -109,10 +109,10 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             this.binding = binding;
             binding.cashingItemRl.setOnClickListener(view -> {
-                // The position can be NO_POSITION (-1) while the row is being removed, and it is
-                // passed on unchecked.
+                // The position is NO_POSITION (-1) while the row is being removed; such a click
+                // is dropped.
                 int pos = getAdapterPosition();
-                if (listener != null) {
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
                     listener.onItemClick(pos);
                 }
             });

@@ -22,7 +22,7 @@ import java.util.List;
 
 import signin.SignInStatus;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 /**
  * 7天签到弹窗

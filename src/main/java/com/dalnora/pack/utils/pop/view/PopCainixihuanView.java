@@ -23,7 +23,7 @@ import common.ImageLoader.ImageLoadHelper;
 import richtext.SpanBuilder;
 import richtext.TextStyleSpan;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 /**
  * 你可能喜欢
@@ -45,6 +45,7 @@ public class PopCainixihuanView extends BottomPopupView {
 
         super(context);
         this.mlist = list;
+        this.onViewInterface = onViewInterface;
 
     }
 
@@ -134,6 +135,7 @@ public class PopCainixihuanView extends BottomPopupView {
 
 
     public void setOnViewlistener(CainixihuanListener listener) {
+        this.onViewInterface = listener;
     }
 
     public interface CainixihuanListener {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import popup.PopupSizeHelper;
 
-import report.EventReporter;
+import stats.EventReporter;
 
 /**
  * 任务挑战红包领取弹窗
@@ -94,7 +94,7 @@ public class PopChallengeDrawView extends CenterPopupView {
     public int getImplLayoutId() {
         // Width is capped at PopupSizeHelper's maximum for this context whenever the layout id is
         // read.
-        popupInfo.Ὗ = PopupSizeHelper.getMaxWidth(getContext());
+        popupInfo.maxWidth = PopupSizeHelper.getMaxWidth(getContext());
         return R.layout.pop_challenge_draw_layout;
     }
 

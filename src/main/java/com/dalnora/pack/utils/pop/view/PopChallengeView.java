@@ -33,9 +33,9 @@ import eventbus.EventBusHelper;
 
 import common.Logger;
 
-import report.EventReporter;
+import stats.EventReporter;
 
-import reward.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 /**
  * 任务挑战开启弹窗
@@ -168,7 +168,7 @@ public class PopChallengeView extends CenterPopupView {
 
 
                         // Runs after the challenge state is stored.
-                        LotsRewardHandler.handle(mBinding.getPop().getContext(), null);
+                        LotsRewardHandler.showChallengeing(mBinding.getPop().getContext(), PopChallengeingView.CHALLENGEING_TYPE_1, null);
 
                         EventBusHelper.getBus().post(new MessageEvent(36));
 
@@ -194,7 +194,7 @@ public class PopChallengeView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        popupInfo.Ὗ = PopupSizeHelper.getMaxWidth(getContext());
+        popupInfo.maxWidth = PopupSizeHelper.getMaxWidth(getContext());
         return R.layout.pop_challenge_layout;
     }
 

@@ -16,7 +16,7 @@ import richtext.SpanBuilder;
 
 import richtext.TextStyleSpan;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
@@ -141,7 +141,7 @@ public class PopChallengeingView extends CenterPopupView {
     public int getImplLayoutId() {
         // The popup size is set before the layout id is returned, so it applies when the layout is
         // inflated.
-        popupInfo.Ὗ = PopupSizeHelper.getSize(getContext());
+        popupInfo.maxWidth = PopupSizeHelper.getSize(getContext());
         return R.layout.pop_challengeing_layout;
     }
 

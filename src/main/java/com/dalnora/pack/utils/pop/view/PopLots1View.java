@@ -29,17 +29,17 @@ import com.lorbeza.akjc.databinding.PopLots1LayoutBinding;
 
 import java.util.HashMap;
 
-import lots.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 import popup.PopupSizeHelper;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import guard.LoginGuard;
 
 import common.Logger;
 
-import appconfig.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch;
 
 import eventbus.EventBusHelper;
 
@@ -122,7 +122,7 @@ public class PopLots1View extends CenterPopupView {
                        // Set before opening the result so that the dismiss on the next line does
                        // not post events 37 and 38.
                        progressing=true;
-                       LotsRewardHandler.openDrawResult(mBinding.buttonYao.getContext(),lotsBean.getData().getDraw_info().getS_type(),null);
+                       LotsRewardHandler.openDraw(mBinding.buttonYao.getContext(),lotsBean.getData().getDraw_info().getS_type(),null);
                        dismiss();
                    }catch (Exception e){
                    }
@@ -219,8 +219,8 @@ public class PopLots1View extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        popupInfo.Ὗ = PopupSizeHelper.getSize(getContext());
-        return R.layout.pop_lots_1_layout;
+        popupInfo.maxWidth = PopupSizeHelper.getSize(getContext());
+        return R.layout.pop_lots1_layout;
     }
 
     public interface Lots1Listener{

@@ -25,9 +25,9 @@ import com.lorbeza.akjc.databinding.PopLots2LayoutBinding;
 
 import java.util.HashMap;
 
-import appconfig.FeatureSwitch;
+import com.dalnora.pack.FeatureSwitch;
 
-import lots.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 import guard.LoginGuard;
 
@@ -35,7 +35,7 @@ import common.Logger;
 
 import eventbus.EventBusHelper;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import popup.PopupSizeHelper;
 
@@ -54,8 +54,7 @@ public class PopLots2View extends CenterPopupView {
 
     public PopLots2View(@NonNull Context context, int lotsType, Lots2Listener listener) {
         super(context);
-        // The listener argument is never stored, and setOnViewlistener has an empty body, so no
-        // callback ever reaches the caller.
+        this.onViewInterface = listener;
         this.lotsType=lotsType;
 
         this.mContext=context;
@@ -165,7 +164,7 @@ public class PopLots2View extends CenterPopupView {
                                    // Set before the result opens so that the following dismiss
                                    // counts as a completed draw rather than a cancel.
                                    progressing=true;
-                                   LotsRewardHandler.openSeparateResult(mBinding.buttonLots.getContext(),mlotsBean.getData().getDraw_info().getS_type(),null);
+                                   LotsRewardHandler.openSeparateDraw(mBinding.buttonLots.getContext(),mlotsBean.getData().getDraw_info().getS_type(),null);
                                    try{
                                        EventReporter.report("u_lots_answer_draw_success",new HashMap<>());
                                    }catch (Exception e){}
@@ -225,13 +224,14 @@ public class PopLots2View extends CenterPopupView {
     public int getImplLayoutId() {
         // The size is set before the layout id is returned, so it applies when the layout is
         // inflated.
-        popupInfo.Ὗ = PopupSizeHelper.getSize(getContext());
-        return R.layout.pop_lots_2_layout;
+        popupInfo.maxWidth = PopupSizeHelper.getSize(getContext());
+        return R.layout.pop_lots2_layout;
     }
 
     public interface Lots2Listener{
     }
 
     public void setOnViewlistener(Lots2Listener listener) {
+        this.onViewInterface = listener;
     }
 }

@@ -30,11 +30,11 @@ import popup.PopupSizeHelper;
 
 import eventbus.EventBusHelper;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import common.Logger;
 
-import lots.LotsRewardHandler;
+import popup.LotsRewardHandler;
 
 /**
  * Centered popup for drawing a lot. lotsType picks the title art and background, the server
@@ -62,6 +62,7 @@ public class PopLots3View extends CenterPopupView {
         super(context);
         this.lotsType = lotsType;
         this.mContext = context;
+        this.onViewInterface = viewListener;
     }
 
     private void initData() {
@@ -133,7 +134,7 @@ public class PopLots3View extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         // The popup width is set here from the helper, alongside returning the layout id.
-        popupInfo.Ὗ = PopupSizeHelper.calculateWidth(getContext());
+        popupInfo.maxWidth = PopupSizeHelper.calculateWidth(getContext());
         return R.layout.pop_lots3_layout;
     }
 
@@ -155,6 +156,7 @@ public class PopLots3View extends CenterPopupView {
     }
 
     public void setOnViewlistener(ViewListener listener) {
+        this.onViewInterface = listener;
     }
 
 
@@ -307,8 +309,9 @@ public class PopLots3View extends CenterPopupView {
             public void onAnimationRepeat(Animator animation) {
                 //每轮动画结束时检查请求结果
                 if (requestOkType == -1) {
-                    // While the state is -1, this toast appears again on every repeat.
+                    // A failed draw closes the popup, as in the shaking popup.
                     ToastUtils.showShort("请求失败");
+                    dismiss();
                     return;
                 }
                 if (requestOkType == 1) {
@@ -319,7 +322,7 @@ public class PopLots3View extends CenterPopupView {
                         // completed draw.
                         progressing = true;
                         //按抽中的类型处理结果
-                        LotsRewardHandler.handle(mBinding.buttonLots.getContext(), lotsBean.getData().getDraw_info().getS_type(),
+                        LotsRewardHandler.openSeparateDraw(mBinding.buttonLots.getContext(), lotsBean.getData().getDraw_info().getS_type(),
                                 null);
 
 

@@ -21,9 +21,9 @@ import richtext.TextStyleSpan;
 
 import common.ImageLoader.ImageLoadHelper;
 
-import config.AppConfig;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 /**
  * Bottom popup that recommends one drama, shows its count of pending red packets, and opens the
@@ -39,6 +39,7 @@ public class PopReboView extends BottomPopupView {
     public PopReboView(@NonNull Context context, VideoConfig.DataBeans.DayRecommendBeans hotSkitDTO, ReboViewListener viewListener) {
         super(context);
         this.hotSkitDTO = hotSkitDTO;
+        this.onViewInterface = viewListener;
 
     }
 
@@ -109,6 +110,7 @@ public class PopReboView extends BottomPopupView {
     }
 
     public void setOnViewlistener(ReboViewListener viewListener) {
+        this.onViewInterface = viewListener;
     }
 
 

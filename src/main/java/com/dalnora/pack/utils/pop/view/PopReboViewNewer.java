@@ -21,7 +21,7 @@ import richtext.TextStyleSpan;
 
 import common.ImageLoader.ImageLoadHelper;
 
-import analytics.EventReporter;
+import stats.EventReporter;
 
 import app.account.UserAccountManager;
 
@@ -38,6 +38,7 @@ public class PopReboViewNewer extends BottomPopupView {
     public PopReboViewNewer(@NonNull Context context, VideoConfig.DataBeans.DayRecommendBeans hotSkitDTO, NewerViewListener viewListener) {
         super(context);
         this.hotSkitDTO = hotSkitDTO;
+        this.onViewInterface = viewListener;
 
     }
 
@@ -120,6 +121,7 @@ public class PopReboViewNewer extends BottomPopupView {
     }
 
     public void setOnViewlistener(NewerViewListener viewListener) {
+        this.onViewInterface = viewListener;
     }
 
 

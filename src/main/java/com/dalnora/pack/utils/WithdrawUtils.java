@@ -1,0 +1,57 @@
+package com.dalnora.pack.utils;
+
+import com.appbox.baseutils.AesUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.FeatureSwitch.AppConfig;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+import common.AppContext;
+import common.Logger;
+import common.ToastUtils2;
+
+/**
+ * The cash-out request for one withdraw tier.
+ */
+public class WithdrawUtils {
+
+    public interface WithdrawCallback {
+        void onSuccess(double price);
+    }
+
+    /** Cashes out the tier; the callback gets the amount paid, and only on success. A refusal shows the server's message. */
+    public static void withdraw(String id, WithdrawCallback callback) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", id);
+        String params = new Gson().toJson(map);
+        if (AppConfig.isEncrypt) params = AesUtils.encrypt(params);
+        RetrofitHttpManager.post("https://cash-api.example/behaviors/extract_cash")
+                .params("business_data", params)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        Logger.log("WithdrawUtils", "withdraw onError " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        try {
+                            JSONObject json = new JSONObject(result);
+                            if (json.optInt("code") == 1) {
+                                callback.onSuccess(json.getJSONObject("data").optDouble("price"));
+                            } else {
+                                ToastUtils2.show(AppContext.get(), json.optString("message"), 0);
+                            }
+                        } catch (Exception e) {
+                            Logger.log("WithdrawUtils", "withdraw " + e.getMessage());
+                        }
+                    }
+                });
+    }
+}

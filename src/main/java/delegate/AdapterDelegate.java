@@ -1,0 +1,13 @@
+package delegate;
+
+/**
+ * One kind of row of a MarqueeAdapter: its layout, which items it shows, and how it fills a row.
+ */
+public interface AdapterDelegate<T> {
+
+    int getLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(AdRewardUtils holder, T item, int position);
+}

@@ -1,0 +1,17 @@
+// Stands in for XPopup's BottomPopupView (com.lxj.xpopup, not served): content at the foot of the backdrop.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+public class BottomPopupView extends BasePopupView {
+
+    public BottomPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getContentGravity() {
+        return Gravity.BOTTOM;
+    }
+}
