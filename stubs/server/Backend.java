@@ -211,7 +211,8 @@ public final class Backend {
 
     private static Map<String, Object> info(User u) {
         String url = base + "/h5/";
-        return m("ab_info", m("ab_novice_flag", "s1", "ab_guide_flag", "s1", "ab_guide_new_flag", "s1",
+        return m("ab_info", m("ab_novice_flag", System.getProperty("backend.novice_flag", "s1"), "ab_guide_flag", "s1",
+                        "ab_guide_new_flag", System.getProperty("backend.guide_new_flag", "s1"),
                         "daily_draw_rule_flag", Rewards.drawRule(), "exit_rule_flag", "s0"),
                 "eject_draw_window_flag", Rewards.ejectDraw(u), "eject_challenge_window_flag", Rewards.ejectChallenge(u),
                 "reco_switch", 1, "is_draw", u.draws > 0,

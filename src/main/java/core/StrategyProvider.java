@@ -2,20 +2,17 @@ package core;
 
 import android.content.Context;
 
+import common.AppContext;
+
 /**
- * The download engine's settings: the context it checks the network with (set once by init) and
- * the Strategy that makes its writers and connections.
+ * The download engine's settings: the context it checks the network with (the app's) and the
+ * Strategy that makes its writers and connections.
  */
 public class StrategyProvider {
     private static final Strategy STRATEGY = new Strategy();
-    private static Context context;
-
-    public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
 
     public static Context getContext() {
-        return context;
+        return AppContext.get();
     }
 
     public static Strategy get() {

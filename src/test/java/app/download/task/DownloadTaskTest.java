@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,12 +34,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import core.StrategyProvider;
 import util.DownloadErrorCodes;
 
 /** The download engine against a throttled HTTP server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadTaskTest implements DownloadTask.Listener {
     static final int LEN = 1 << 20;
     static final byte[] DATA = new byte[LEN];
@@ -61,7 +56,6 @@ public class DownloadTaskTest implements DownloadTask.Listener {
         server.createContext("/file", this::serve);
         server.createContext("/lost", ex -> { throw new IOException("connection dropped"); });
         server.start();
-        StrategyProvider.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -54,7 +54,7 @@ import com.dalnora.pack.fragment.thrater.HistoryActivity;
 import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.CountTimer;
+import android.os.CountDownTimer;
 import com.dalnora.pack.utils.GuideHelper;
 import com.dalnora.pack.utils.BubbleBalanceStore;
 import com.dalnora.pack.utils.MoneyFormatter;
@@ -84,8 +84,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import guidelistener.GuideChangedListener;
-import guidelistener.LayoutInflatedListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import app.dialog.DialogHelper;
 
@@ -103,9 +103,9 @@ import addialog.AdDialogManager;
 import guard.PopGuard;
 import app.account.UserAccountManager;
 import com.dalnora.pack.FeatureSwitch.AppConfig;
-import guide.GuideLauncher;
-import refresh.RefreshView;
-import refreshlistener.RefreshLoadMoreListener;
+import com.app.hubert.guide.NewbieGuide;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import statusbar.StatusBarHelper;
 
@@ -120,7 +120,7 @@ public class TheaterFragment extends BaseFragment {
     private FragmentTheaterBinding mBinding;
     private TheaterAdapter theaterAdapter;
     private SignBean.DataDTO mSignBean;
-    private CountTimer timer;
+    private CountDownTimer timer;
     private List<ScrollData.DataBeans.MoneyListBeans> mMoneyListBeans;
     private List<TheaterBean.DataDTO.ChoiceSkitsDTO> mList;
     private int firstVisibleItemPosition;
@@ -374,9 +374,9 @@ public class TheaterFragment extends BaseFragment {
                                         pageNum++;
                                         isHaveMore = true;
                                     }
-                                    mBinding.layoutSmart.finishLoadMore(100, true, theaterBean.getData().getTotal_page() < (pageNum - 1));
+                                    mBinding.layoutSmart.finishLoadMore(100, true, theaterBean.getData().getTotal_page() < pageNum);
                                 }
-                                if (theaterBean.getData().getTotal_page() < pageNum) isHaveMore = false;
+                                if (theaterBean.getData() != null && theaterBean.getData().getTotal_page() < pageNum) isHaveMore = false;
                                 theaterAdapter.notifyDataSetChanged();
                             } else {
                                 ToastUtils2.show(getContext(), theaterBean.getMessage(), 0);
@@ -569,36 +569,36 @@ public class TheaterFragment extends BaseFragment {
                 int[] location = new int[2];
                 RatioImageView imageView = (RatioImageView) theaterAdapter.getView();
                 mBinding.recyclerMain.getLocationOnScreen(location); // 记录位置
-                GuidePage builder = GuidePage.㨻()
-                        .㵵(imageView, HighLight.Shape.ROUND_RECTANGLE, RemoteConfig.dp2px(getActivity(), 8.0F), 0, new HighlightOptions.Builder()
-                                .ᮛ(view -> {
+                GuidePage builder = GuidePage.newInstance()
+                        .addHighLight(imageView, HighLight.Shape.ROUND_RECTANGLE, RemoteConfig.dp2px(getActivity(), 8.0F), 0, new HighlightOptions.Builder()
+                                .setOnClickListener(view -> {
                                     HashMap<String, String> indexParams = new HashMap<>();
                                     indexParams.put("index", "3");
                                     EventReporter.report("u_show_new_guid", indexParams);
                                     if (guideController != null) {
-                                        guideController.㨻();
+                                        guideController.remove();
                                     }
                                 })
-                                .㵵()); // 构建引导
-                builder.Ὗ(true);
-                builder.ૐ(R.layout.view_guide_simple);
-                builder.㳻(new LayoutInflatedListener() {
+                                .build()); // 构建引导
+                builder.setEverywhereCancelable(true);
+                builder.setLayoutRes(R.layout.view_guide_simple);
+                builder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
                     public void onLayoutInflated(View view, Controller controller) {
                         ImageView mGuideHand = view.findViewById(R.id.guide_finger);
                         // The guide layout is moved to the grid's screen Y, taken from
                         // getLocationOnScreen, so the finger lines up with the highlighted cover.
                         view.setY(location[1]);
-                        GuideHelper.setAnimated(mGuideHand, false);
+                        GuideHelper.setGuideVisible(mGuideHand, false);
                     }
                 });
-                guideController = GuideLauncher.with(getActivity())
+                guideController = NewbieGuide.with(getActivity())
                         .setLabel("grid_view_guide_2")
                         .alwaysShow(false)
                         .addGuidePage(builder)
-                        .setOnGuideChangedListener(new GuideChangedListener() {
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onGuideRemoved(Controller controller) {
+                            public void onRemoved(Controller controller) {
                                 // Closing the guide marks the newbie flow to continue and opens
                                 // the adapter's highlighted drama directly, passing true as the
                                 // first flag.
@@ -612,7 +612,7 @@ public class TheaterFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onGuideShowed(Controller controller) {
+                            public void onShowed(Controller controller) {
 
                             }
                         }).show();
@@ -718,7 +718,7 @@ public class TheaterFragment extends BaseFragment {
                                                                 Toast.makeText(getContext(), "再看" + (notifyData.getData().getNovice_info().getNeed() - notifyData.getData().getNovice_info().getCurrent()) + "集可领取", Toast.LENGTH_LONG).show();
                                                             }
                                                         } else {//已经完成，弹窗
-                                                            DialogHelper.showNewerDialog2(getContext(), historyBean.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdListener() {
+                                                            DialogHelper.showNewerDialog2(getContext(), notifyData.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdListener() {
                                                                 @Override
                                                                 public void onAdAction() {
                                                                     mBinding.boxRedRl.setVisibility(View.GONE);
@@ -735,8 +735,8 @@ public class TheaterFragment extends BaseFragment {
                                             if (notifyData.getData().getNovice_info().getCurrent() >= notifyData.getData().getNovice_info().getNeed()) {//已经完成
                                                 mBinding.boxBtn.setVisibility(View.GONE);
                                                 mBinding.redBoxLottie.setVisibility(View.VISIBLE);
-                                                if (SpUtils.getBoolean("key_is_first_newer", false)) {
-                                                    SpUtils.putBoolean("key_is_first_newer", true);
+                                                if (SpUtils.getBoolean("key_is_first_newer", true)) {
+                                                    SpUtils.putBoolean("key_is_first_newer", false);
                                                     newerDialog = DialogHelper.showNewerDialog2(getContext(), notifyData.getData().getNovice_info().getVideo_type(), new DialogHelper.NewerAdListener() {
                                                         @Override
                                                         public void onAdAction() {
@@ -903,14 +903,14 @@ public class TheaterFragment extends BaseFragment {
 
             }
         });
-        mBinding.layoutSmart.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        mBinding.layoutSmart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestData(false, channelType);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads page 0 of the current channel and the history strip
                 // together.
                 requestData(true, channelType);
@@ -1009,12 +1009,12 @@ public class TheaterFragment extends BaseFragment {
                                 EventBusHelper.getInstance().post(new LottieRedMessageEvent(6, cashReward));
                                 startAni(cashReward);
 
-                                if (type == "big_red") {
+                                if ("big_red".equals(type)) {
                                     HashMap<String, String> dialogParams = new HashMap<>();
                                     dialogParams.put("page_id", "p_video_find");
                                     EventReporter.report("b_play_ad_to_get_red_done", dialogParams);
 
-                                } else if (type == "challenge") {
+                                } else if ("challenge".equals(type)) {
                                     // challenge_completed defaults to false when absent. The icon
                                     // is refreshed right after, so a completed challenge hides it.
                                     boolean challengeCompleted = data.optBoolean("challenge_completed",false);
@@ -1100,10 +1100,10 @@ public class TheaterFragment extends BaseFragment {
             UnlockAdApi.playCashFly(context,
                     mBinding.rlCashAnim,
                     null,
-                    mBinding.titleView.titleBinding.cashImg,
+                    mBinding.titleView.binding.cashImg,
                     null,
                     mBinding.rewardCashToast.getRoot(),
-                    mBinding.titleView.titleBinding.titleLeftRl,
+                    mBinding.titleView.binding.titleLeftRl,
                     1,
                     0,
                     true, null);
@@ -1196,7 +1196,7 @@ public class TheaterFragment extends BaseFragment {
             }, 2000);
             Logger.log(TAG, "startTimer");
             // The banner timer runs only while the page is visible. Hiding the page cancels it.
-            startTimer();
+            if (timer == null) startTimer();
             burialPointTheater();//启动埋点
         } else {
             Logger.log(TAG, "stopTimer");
@@ -1245,7 +1245,7 @@ public class TheaterFragment extends BaseFragment {
         // down in 1000 ms ticks.
         int randTime = RandomUtil.randomInt(25, 40);
         long gift = randTime * 1000L;
-        timer = new CountTimer(gift, 1000) {
+        timer = new CountDownTimer(gift, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //间隔回调
@@ -1518,10 +1518,10 @@ public class TheaterFragment extends BaseFragment {
         UnlockAdApi.playCashFly(context,
                 mBinding.rlCashAnim,
                 null,
-                mBinding.titleView.titleBinding.cashImg,
+                mBinding.titleView.binding.cashImg,
                 null,
                 mBinding.rewardCashToast.getRoot(),
-                mBinding.titleView.titleBinding.titleLeftRl,
+                mBinding.titleView.binding.titleLeftRl,
                 1,
                 cash,
                 true, null);

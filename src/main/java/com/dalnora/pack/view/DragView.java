@@ -246,4 +246,11 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
         viewWidth = SizeUtils.dp2px(48.0F);
         viewHeight = SizeUtils.dp2px(81.0F);
     }
+
+    /** Puts the card at its default spot on the edge and fades it in. */
+    public void startDragAnim() {
+        initDefaultPosition();
+        setAlpha(0f);
+        animate().alpha(1f).setDuration(300L).start();
+    }
 }

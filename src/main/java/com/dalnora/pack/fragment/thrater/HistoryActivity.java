@@ -35,9 +35,9 @@ import common.ToastUtils;
 
 import com.dalnora.pack.FeatureSwitch;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import statusbar.StatusBarHelper;
 

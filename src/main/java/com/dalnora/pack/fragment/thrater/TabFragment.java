@@ -167,7 +167,7 @@ public class TabFragment extends BaseFragment {
         binding = FragmentTabBinding.inflate(getLayoutInflater());
         setReccyclerView();
 
-        return inflater.inflate(2131493044, container, false);
+        return binding.getRoot();
     }
 
 

@@ -591,7 +591,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 // 创建适配器
                 MarqueeAdapter myAdapter = new MarqueeAdapter<>(mContext, list);
                 myAdapter.addItemDelegate(new WithdrawRecordDelegate());
-                MarqueeView marqueeView = binding.getRoot().findViewById(R.id.marquee_view);
+                MarqueeView marqueeView = binding.marqueeView;
                 marqueeView.setAdapter(myAdapter);
 
             }
@@ -632,7 +632,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                         // 创建适配器
                         MarqueeAdapter myAdapter = new MarqueeAdapter<>(mContext, list);
                         myAdapter.addItemDelegate(new WithdrawRecordDelegate());
-                        MarqueeView marqueeView = binding.getRoot().findViewById(R.id.marquee_view);
+                        MarqueeView marqueeView = binding.marqueeView;
                         marqueeView.setAdapter(myAdapter);
 
                     }

@@ -1,0 +1,100 @@
+package com.dalnora.pack.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The answer of video/history_skits: the dramas last watched, newest first, and the newbie red-box
+ * task (novice_info).
+ */
+public class TheaterTopHistoryBean implements Serializable {
+
+    private int code;
+    private String message;
+    private DataDTO data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public static class DataDTO implements Serializable {
+
+        private List<HistorySkitsDTO> history_skits;
+        private NoviceInfoDTO novice_info;
+
+        public List<HistorySkitsDTO> getHistory_skits() {
+            return history_skits;
+        }
+
+        public NoviceInfoDTO getNovice_info() {
+            return novice_info;
+        }
+
+        public static class HistorySkitsDTO implements Serializable {
+
+            private String tv_id;
+            private String title;
+            private String channel_type;
+            private String innerDataStr;
+            private String cover_image;
+            private int total;
+            private int red_count;
+
+            public String getTv_id() {
+                return tv_id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getChannel_type() {
+                return channel_type;
+            }
+
+            public String getInnerDataStr() {
+                return innerDataStr;
+            }
+
+            public String getCover_image() {
+                return cover_image;
+            }
+
+            public int getTotal() {
+                return total;
+            }
+
+            public int getRed_count() {
+                return red_count;
+            }
+        }
+
+        /** Episodes needed (need) and watched (current) for the newbie red box, and its reward type. */
+        public static class NoviceInfoDTO implements Serializable {
+
+            private int need;
+            private int current;
+            private String video_type;
+
+            public int getNeed() {
+                return need;
+            }
+
+            public int getCurrent() {
+                return current;
+            }
+
+            public String getVideo_type() {
+                return video_type;
+            }
+        }
+    }
+}

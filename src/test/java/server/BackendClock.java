@@ -1,0 +1,21 @@
+package server;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
+/** Sets the backend's time of day for tests of screens whose answers depend on it. */
+public final class BackendClock {
+    private BackendClock() {
+    }
+
+    public static void at(LocalTime time) {
+        ZoneId zone = ZoneId.systemDefault();
+        Backend.clock = Clock.fixed(LocalDate.now(zone).atTime(time).atZone(zone).toInstant(), zone);
+    }
+
+    public static void reset() {
+        Backend.clock = Clock.systemDefaultZone();
+    }
+}

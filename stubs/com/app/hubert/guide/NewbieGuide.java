@@ -1,0 +1,13 @@
+// Stands in for NewbieGuide (com.github.huburt-Hu:NewbieGuide, not on a served registry): the entry point of the guide builder.
+package com.app.hubert.guide;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.core.Builder;
+
+public class NewbieGuide {
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+}
