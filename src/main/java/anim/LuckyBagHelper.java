@@ -2,8 +2,11 @@ package anim;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,5 +44,24 @@ public class LuckyBagHelper {
         view.setScaleX(1f);
         view.setScaleY(1f);
         view.setRotation(angle);
+    }
+
+    /** Shows the lucky bag over the player, with its tip, bouncing ten times. */
+    public void show(Activity activity, View bag, TextView tip, View root) {
+        root.setVisibility(View.VISIBLE);
+        bag.setVisibility(View.VISIBLE);
+        tip.setVisibility(View.VISIBLE);
+        startBounce(bag, 1f, 1.1f, 8, 10, 800);
+    }
+
+    /** Stops the view's bounce and takes it off the screen. */
+    public void hide(View view) {
+        stopBounce(view, 0);
+        view.setVisibility(View.GONE);
+    }
+
+    /** Stops every bounce still running. */
+    public void clear() {
+        for (View view : new ArrayList<>(running.keySet())) stopBounce(view, 0);
     }
 }

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.account.UserAccountManager;
 import app.report.ReportEngine;
 import app.report.UserIdentity;
 
@@ -45,8 +46,8 @@ public class EventReporter {
         try {
             JSONObject user = new JSONObject(json);
             UserInfo userInfo = new UserInfo(user.optString("user_id"), user.optString("gender"),
-                    user.optString("create_time"), "",
-                    false, "");
+                    user.optString("create_time"), UserAccountManager.currentYid(),
+                    UserAccountManager.getInstance().isTourist(), "");
             engine.config.setUser(new ReportUser(userInfo));
         } catch (Exception e) {
             e.printStackTrace();

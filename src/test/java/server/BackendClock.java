@@ -15,6 +15,12 @@ public final class BackendClock {
         Backend.clock = Clock.fixed(LocalDate.now(zone).atTime(time).atZone(zone).toInstant(), zone);
     }
 
+    /** Sets the backend's day, at noon, for rules that run over several days. */
+    public static void on(LocalDate day) {
+        ZoneId zone = ZoneId.systemDefault();
+        Backend.clock = Clock.fixed(day.atTime(LocalTime.NOON).atZone(zone).toInstant(), zone);
+    }
+
     public static void reset() {
         Backend.clock = Clock.systemDefaultZone();
     }

@@ -933,7 +933,7 @@ public class DialogHelper {
         binding.lotteryView2.setVisibility(View.VISIBLE);
         binding.centerView.setVisibility(View.GONE);
         binding.ivGuide.setVisibility(View.GONE);
-        GuideHelper.stop(binding.ivGuide);
+        GuideHelper.hideGuide(binding.ivGuide);
     }
 
     public static void onNewGuideReceiveClick(BaseDialog dialog, View v) {
@@ -951,7 +951,7 @@ public class DialogHelper {
         binding.lotteryView2.setVisibility(View.VISIBLE);
         binding.centerView.setVisibility(View.GONE);
         binding.ivGuide.setVisibility(View.GONE);
-        GuideHelper.stop(binding.ivGuide);
+        GuideHelper.hideGuide(binding.ivGuide);
     }
 
     public static void onWxLoginClick(BaseDialog dialog, Context context, View v) {
@@ -1134,6 +1134,12 @@ public class DialogHelper {
             public void onClick(View v) {
                 dialogHolder.dismiss();
             }
+        });
+
+        // A tap jumps to that episode (its number, 1-based) and closes the list.
+        tvBottomAdapter.setOnItemClickListener((item, position) -> {
+            EventBusHelper.getInstance().post(new MessageEvent(16, position + ""));
+            dialogHolder.dismiss();
         });
 
         LinearLayout pagerLayout = mDialog.findViewById(R.id.pagerlayout);
@@ -1406,7 +1412,7 @@ public class DialogHelper {
         } else {
             binding.moneyTv.setText("+12.8");
         }
-        GuideHelper.start(binding.ivGuide, false);
+        GuideHelper.setGuideVisible(binding.ivGuide, false);
         binding.centerView.setOnClickListener(v -> onCenterViewClick(binding, v));
         binding.ivGuide.setOnClickListener(v -> onGuideImageClick(binding, v));
         binding.clickReceive.setOnClickListener(v -> onNewGuideReceiveClick(dialog, v));
@@ -1428,7 +1434,7 @@ public class DialogHelper {
                 binding.moneyRl.setVisibility(View.VISIBLE);
                 binding.clickReceive.setVisibility(View.VISIBLE);
                 AdDialogManager.getInstance().showDialog(context, 2131689478);
-                GuideHelper.start(binding.ivGuide, false);
+                GuideHelper.setGuideVisible(binding.ivGuide, false);
                 // After the second animation ends, the guide image click becomes the finish step.
                 // It reports index 2, sets flag 2, closes the dialog and posts the balance.
                 binding.ivGuide.setOnClickListener(v -> onGuideFinishClick(dialog, v));
@@ -1447,7 +1453,7 @@ public class DialogHelper {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                GuideHelper.stop(binding.ivGuide);
+                GuideHelper.hideGuide(binding.ivGuide);
             }
         });
         dialog.show();

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.dalnora.pack.utils.AppConfig;
 
+import app.config.RemoteConfig;
 import app.prefs.AppContextHolder;
 import app.report.DeviceInfo;
 import app.report.ReportEngine;
@@ -50,5 +51,8 @@ public class BaseApplication extends Application {
                 .setProject(AppConfig.getProjectId())
                 .setLogStoreName(AppConfig.getAppTag())
                 .setChannelName(ChannelUtils.getChannelName(this)));
+        // The config answer starts the auto login.
+        RemoteConfig.requestConfig(null);
+        RemoteConfig.requestVideoConfig();
     }
 }

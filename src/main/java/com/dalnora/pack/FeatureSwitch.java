@@ -2,6 +2,8 @@ package com.dalnora.pack;
 
 import com.dalnora.pack.video.entity.VideoConfig;
 
+import app.config.RemoteConfig;
+
 /**
  * The app's switches and config values, read under the names the screens use. The server's
  * encrypt switch is written once, by RemoteConfig through setEncrypt.
@@ -11,8 +13,8 @@ public class FeatureSwitch {
     public static String abGroup = "s0";
     public static String agreementUrl = "";
     public static String privacyUrl = "";
-    public static boolean enableEncryption = true;
-    public static boolean encryptEnabled = true;
+    public static boolean enableEncryption = RemoteConfig.isEncrypted;
+    public static boolean encryptEnabled = RemoteConfig.isEncrypted;
 
     /** Every name of the encrypt switch takes the server's value. */
     public static void setEncrypt(boolean on) {
@@ -25,17 +27,17 @@ public class FeatureSwitch {
     }
 
     public static class AppConfig {
-        public static boolean encryptEnabled = true;
-        public static boolean isEncrypt = true;
-        public static boolean aesEnabled = true;
-        public static boolean ENCRYPTION_STATE = true;
+        public static boolean encryptEnabled = RemoteConfig.isEncrypted;
+        public static boolean isEncrypt = RemoteConfig.isEncrypted;
+        public static boolean aesEnabled = RemoteConfig.isEncrypted;
+        public static boolean ENCRYPTION_STATE = RemoteConfig.isEncrypted;
 
         public static String userAgreementUrl = "";
         public static String privacyAgreementUrl = "";
         public static String cancelUrl = "";
         public static String helpUrl = "";
-        public static String baseUrl = "";
-        public static String fallbackUrl = "";
+        public static String baseUrl = RemoteConfig.userUrl;
+        public static String fallbackUrl = RemoteConfig.privacyUrl;
         public static String slotId = "";
         public static String channel = "s0";
         public static String cachedConfig;
@@ -53,12 +55,13 @@ public class FeatureSwitch {
         public static int marketFlag = 0;
 
         /** Filled by RemoteConfig.requestVideoConfig. */
-        public static int unlockCount = 2;
+        public static int unlockCount = RemoteConfig.videoUnlockCount;
         public static int totalCount = 0;
         public static VideoConfig.DataBeans.DayRecommendBeans dayRecommend;
 
         /** The video config (day recommend, unlocks) is per user: fetched again after a login. */
         public static void onUserLogin() {
+            RemoteConfig.requestVideoConfig();
         }
     }
 

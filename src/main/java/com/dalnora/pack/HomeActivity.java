@@ -309,7 +309,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         // clears all pending callbacks on this handler.
         handler.postDelayed(() -> {
             if (!isDestroyed()) {
-                ConfigLoader.getInstance().loadConfig(HomeActivity.this, ChannelUtils.getChannel(AppContext.get()));
+                ConfigLoader.getInstance().loadConfig(HomeActivity.this, ChannelUtils.getChannel(AppContext.get()), this::handleConfigResult);
             }
         }, 5000);
     }
@@ -353,6 +353,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         if (!isAdInit) {
             AdManager.getInstance().init();
             UserAccountManager.getInstance().reportUserInfo();
+            isAdInit = true;
         }
         // The config is read from the application cache when this method runs, not from the
         // delayed load.
@@ -488,7 +489,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                                 // server message and hides the card.
                                 if (lotsBean.getCode() == 1) {
                                     binding.includeLots.cardDrag.setVisibility(View.VISIBLE);
-                                    binding.includeLots.cardDrag.stickToEdge("right");
+                                    binding.includeLots.cardDrag.initSide("right");
                                     binding.includeLots.cardDrag.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -514,31 +515,31 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                                     // Not yet drawn shows the daily lots label with a looping
                                     // animation.
                                     if (!lotsBean.getData().isIs_draw()) {
-                                        LuckyBagHelper.getInstance().startAnimation(binding.includeLots.layoutMain, 0.7f, .9f, 5f, -1, 2000);
+                                        LuckyBagHelper.getInstance().startBounce(binding.includeLots.layoutMain, 0.7f, .9f, 5f, -1, 2000);
                                         binding.includeLots.textNum.setText("每日求签");
                                         binding.includeLots.textNum.setTextColor(Color.parseColor("#FFFBEA"));
                                         binding.includeLots.textNum.setBackground(binding.includeLots.textNum.getResources().getDrawable(R.drawable.bg_red_frame_gradient));
                                         binding.includeLots.imageLots.setImageResource(R.drawable.ic_red_lots);
                                     } else {
                                         try {
-                                            LuckyBagHelper.getInstance().stopAnimation(binding.includeLots.layoutMain, 0);
+                                            LuckyBagHelper.getInstance().stopBounce(binding.includeLots.layoutMain, 0);
                                         } catch (Exception e) {
                                         }
                                         try {
-                                            // With more than one draw chance used, the card snaps
-                                            // back and shows the icon for the drawn type.
+                                            // With more than one draw chance used, the card takes
+                                            // its default size and shows the icon for the drawn type.
                                             // Otherwise the label shows a redraw or the remaining
                                             // episodes. For example, need 5 and watched 2 shows
                                             // 还剩3集.
                                             if (lotsBean.getData().getAlready_draw_chance() >1 ) {
-                                                binding.includeLots.cardDrag.reset();
+                                                binding.includeLots.cardDrag.setDefaultSize();
                                                 setLotsIcon(lotsBean.getData().getDraw_info().getS_type());
                                             } else {
                                                 // Once the watched count reaches the required count,
                                                 // the label becomes a redraw with the looping
                                                 // animation.
                                                 if (lotsBean.getData().getVideo_count() >= lotsBean.getData().getNeed_video_count()) {
-                                                    LuckyBagHelper.getInstance().startAnimation(binding.includeLots.layoutMain, 0.7f, .9f, 5f, -1, 2000);
+                                                    LuckyBagHelper.getInstance().startBounce(binding.includeLots.layoutMain, 0.7f, .9f, 5f, -1, 2000);
                                                     binding.includeLots.textNum.setText("重抽");
                                                 } else {
                                                     binding.includeLots.textNum.setText("还剩" + (lotsBean.getData().getNeed_video_count() - lotsBean.getData().getVideo_count()) + "集");
@@ -685,10 +686,10 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 try {
                     // A value that is not a number throws and is swallowed, which leaves the money
                     // pop as it was.
-                    if (Integer.parseInt(messageEvent.value) > 0 || (UserAccountManager.getInstance().signInReward > 0 && MoneyPopSwitch.isMoneyPopEnabled())) {
+                    if (Double.parseDouble(messageEvent.value) > 0 || (UserAccountManager.getInstance().signInReward > 0 && MoneyPopSwitch.isMoneyPopEnabled())) {
                         binding.layoutMoenyPop.setVisibility(View.VISIBLE);
                         if (MoneyPopSwitch.isMoneyPopEnabled()) {
-                            binding.textTabMsg.setText(Html.fromHtml("有<font color = '#DF3D32'>" + (UserAccountManager.getInstance().signInReward + Integer.parseInt(messageEvent.value)) + "</font>红包待领取"));
+                            binding.textTabMsg.setText(Html.fromHtml("有<font color = '#DF3D32'>" + (UserAccountManager.getInstance().signInReward + Double.parseDouble(messageEvent.value)) + "</font>红包待领取"));
                         } else {
                             binding.textTabMsg.setText(Html.fromHtml("有<font color = '#DF3D32'>" + messageEvent.value + "</font>红包待领取"));
                         }

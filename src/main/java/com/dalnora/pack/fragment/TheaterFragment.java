@@ -47,7 +47,7 @@ import com.dalnora.pack.bean.RecommendBean;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.bean.TheaterBean;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
+import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.dalnora.pack.fragment.dphome.entry.DPTheaterDetailsBean;
 import com.dalnora.pack.fragment.dphome.entry.NotifyData;
 import com.dalnora.pack.fragment.thrater.HistoryActivity;
@@ -607,7 +607,7 @@ public class TheaterFragment extends BaseFragment {
                                 params.put("index", String.valueOf(3));
                                 EventReporter.report("u_show_new_guid", params);
                                 if (theaterAdapter.getDrama() != null) {
-                                    DPPlayVideoKSActivity.startAction(getActivity(), true, theaterAdapter.getDrama().getTv_id(), theaterAdapter.getDrama().getChannel_type(), theaterAdapter.getDrama().getInnerDataStr(), channelType);
+                                    DPPlayVideoKS2Activity.startAction(getActivity(), true, theaterAdapter.getDrama().getTv_id(), theaterAdapter.getDrama().getChannel_type(), theaterAdapter.getDrama().getInnerDataStr(), channelType);
                                 }
                             }
 
@@ -624,7 +624,7 @@ public class TheaterFragment extends BaseFragment {
      * came from.
      */
     private void extracted(String id, String channelType, String dramaUrl, String clickChannelName) {
-        DPPlayVideoKSActivity.startAction(getActivity(), id, channelType, dramaUrl, clickChannelName);
+        DPPlayVideoKS2Activity.startAction(getActivity(), id, channelType, dramaUrl, clickChannelName);
     }
 
     /**
@@ -1467,7 +1467,7 @@ public class TheaterFragment extends BaseFragment {
                                         // The in-progress popup opens the first history drama only
                                         // when history holds more than one entry.
                                         if(mHistoryList != null&&mHistoryList.size()>1){
-                                            DPPlayVideoKSActivity.startAction(getActivity(),false,mHistoryList.get(0).getTv_id(),mHistoryList.get(0).getChannel_type(),mHistoryList.get(0).getInnerDataStr(),channelType);
+                                            DPPlayVideoKS2Activity.startAction(getActivity(),false,mHistoryList.get(0).getTv_id(),mHistoryList.get(0).getChannel_type(),mHistoryList.get(0).getInnerDataStr(),channelType);
                                         }
                                     } catch (Exception e) {
                                     }

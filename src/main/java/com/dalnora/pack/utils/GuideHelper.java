@@ -20,4 +20,11 @@ public class GuideHelper {
         move.setRepeatMode(Animation.REVERSE);
         view.startAnimation(move);
     }
+
+    /** Stops the finger and hides it. */
+    public static void hideGuide(View view) {
+        if (view == null) return;
+        view.clearAnimation();
+        view.setVisibility(View.GONE);
+    }
 }

@@ -113,6 +113,11 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     }
 
     @Override
+    public void setSpeed(float speed) {
+        ijkMediaPlayer.setSpeed(speed);
+    }
+
+    @Override
     public void setSurface(Surface surface) {
         ijkMediaPlayer.setSurface(surface);
     }

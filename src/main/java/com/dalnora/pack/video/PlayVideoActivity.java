@@ -48,7 +48,7 @@ import com.dalnora.pack.utils.BubbleBalanceStore;
 import com.dalnora.pack.utils.DensityUtil;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.UnlockAdApi;
-import com.dalnora.pack.utils.ViewAnimUtil;
+import com.dalnora.pack.utils.GuideHelper;
 import com.dalnora.pack.video.adapter.TVVideoAdapter;
 import com.dalnora.pack.video.entity.CircleData;
 import com.dalnora.pack.video.entity.VideoPlayData;
@@ -78,9 +78,9 @@ import common.AppContext;
 import common.Logger;
 import common.ToastUtils2;
 
-import guide.GuideBuilder;
-import guidelistener.OnGuideListener;
-import guidelistener.OnLayoutCallback;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import immersion.ImmersionHelper;
 
@@ -191,14 +191,14 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                     Jzvd.SAVE_PROGRESS = false;
                     playVideo(position);
                 } else {
-                    if ((position - mLastPosition) == 1
+                    if ((position - mLastPosition) == 1 && tempVideoAdList.get(position - 1).getVideoDuration() > 0
                             && ((tempVideoAdList.get(position - 1).getVideoPlayDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75 || (tempVideoAdList.get(position - 1).getVideoPageDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75)) {
                         mLastPosition = 0;
                         Jzvd.releaseAllVideos();
                         getRed(position - 1);
                     } else if (position - 1 >= 0 && position != (tempVideoAdList.size() - 1) && tempVideoAdList.size() > 0 && (tempVideoAdList.get(position - 1).getVideoDuration() > 0) && (((tempVideoAdList.get(position - 1).getVideoPlayDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75 || (tempVideoAdList.get(position - 1).getVideoPageDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75))) {
                         getRed(position - 1);
-                    } else if (position == (tempVideoAdList.size() - 1) && ((videoView.getPlayDuration() * 100 / videoView.getDuration()) > 75)) {
+                    } else if (position == (tempVideoAdList.size() - 1) && videoView.getDuration() > 0 && ((videoView.getPlayDuration() * 100 / videoView.getDuration()) > 75)) {
                         videoView.pauseVideo();
                         getRed(position);
                     } else {
@@ -355,7 +355,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                 if (itemView == null) {
                     return;
                 }
-                FrameLayout videoPlayer = itemView.findViewById(R.id.videoplayer);
+                FrameLayout videoPlayer = itemView.findViewById(R.id.video_layout);
                 if (videoPlayer != null) {
                     if (videoPlayer instanceof VideoPlayer) {
                         videoView = (VideoPlayer) videoPlayer;
@@ -534,10 +534,10 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                     PlayVideoActivity.this,
                     binding.rlCashAnim,
                     null,
-                    binding.titleViewTop.titleBinding.cashImg,
+                    binding.titleViewTop.binding.cashImg,
                     null,
                     binding.rewardCashToast.getRoot(),
-                    binding.titleViewTop.titleBinding.titleLeftRl,
+                    binding.titleViewTop.binding.titleLeftRl,
                     1,
                     startCash,
                     true,
@@ -599,8 +599,10 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                         binding.layoutNetEmpty.setVisibility(View.GONE);
                         //恢复播放
                         Jzvd.goOnPlayOnResume();
-                    } else if (info != null && !info.isAvailable()) {
+                    } else {
                         Logger.info(TAG, "netReceiver 2:");
+                        Jzvd.goOnPlayOnPause();
+                        binding.networkErrorLayout.set404Visiable(true);
                         binding.layoutNetEmpty.setVisibility(View.VISIBLE);
                     }
                 }
@@ -940,34 +942,34 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                                     map.put("index", "5");
                                     EventReporter.report("u_show_new_guid", map);
                                     if (guideController != null) {
-                                        guideController.㨻();
+                                        guideController.remove();
                                     }
                                 }
                             }).build();
                     GuidePage guideItem = GuidePage.newInstance()
                             .addHighLight(videoView.coverImage, HighLight.Shape.CIRCLE, DensityUtil.dpToPx(PlayVideoActivity.this, 8), 0, guidePage);
                     guideItem.setEverywhereCancelable(true);
-                    guideItem.ૐ(R.layout.guide_third_step_layout);
-                    guideItem.setOnLayoutInflatedListener(new OnLayoutCallback() {
+                    guideItem.setLayoutRes(R.layout.guide_third_step_layout);
+                    guideItem.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void onLayout(View guideLayout, Controller guideController) {
+                        public void onLayoutInflated(View guideLayout, Controller guideController) {
                             ImageView imageView = guideLayout.findViewById(R.id.arrowIc);
                             guideLayout.setY(location[1] + DensityUtil.dpToPx(PlayVideoActivity.this, 120));
-                            ViewAnimUtil.animate(imageView, false);
+                            GuideHelper.setGuideVisible(imageView, false);
                         }
                     });
-                    guideController = GuideBuilder.with(PlayVideoActivity.this)
-                            .setTag("grid_view_guide_3")
-                            .setCancelable(false)
-                            .addGuide(guideItem)
-                            .setListener(new OnGuideListener() {
+                    guideController = NewbieGuide.with(PlayVideoActivity.this)
+                            .setLabel("grid_view_guide_3")
+                            .alwaysShow(false)
+                            .addGuidePage(guideItem)
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
-                                public void onShown(Controller guideController) {
+                                public void onRemoved(Controller guideController) {
                                     showForeStep();
                                 }
 
                                 @Override
-                                public void onDismiss(Controller guideController) {
+                                public void onShowed(Controller guideController) {
                                 }
                             }).show();
                 } catch (Exception e) {
@@ -1049,7 +1051,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
     }
 
     private void showForeStep() {
-        binding.titleViewTop.titleBinding.titleLeftRl.post(new Runnable() {
+        binding.titleViewTop.binding.titleLeftRl.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1062,39 +1064,39 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                                     map.put("index", "6");
                                     EventReporter.report("u_show_new_guid", map);
                                     if (guideController2 != null) {
-                                        guideController2.㨻();
+                                        guideController2.remove();
                                     }
                                     finish();
                                     EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
                                 }
                             }).build();
                     GuidePage guideItem = GuidePage.newInstance()
-                            .addHighLight(binding.titleViewTop.titleBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtil.dpToPx(PlayVideoActivity.this, 0), 0, guidePage);
+                            .addHighLight(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtil.dpToPx(PlayVideoActivity.this, 0), 0, guidePage);
                     guideItem.setEverywhereCancelable(true);
-                    guideItem.ૐ(R.layout.guide_fouth_step_layout);
-                    guideItem.setOnLayoutInflatedListener(new OnLayoutCallback() {
+                    guideItem.setLayoutRes(R.layout.guide_fouth_step_layout);
+                    guideItem.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void onLayout(View guideLayout, Controller guideController) {
+                        public void onLayoutInflated(View guideLayout, Controller guideController) {
                             TextView textView = guideLayout.findViewById(R.id.tv_guide);
                             textView.setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
                             ImageView imageView = guideLayout.findViewById(R.id.arrowIc);
                             guideLayout.setY(location[1] + DensityUtil.dpToPx(PlayVideoActivity.this, 80));
-                            ViewAnimUtil.animate(imageView, false);
+                            GuideHelper.setGuideVisible(imageView, false);
                         }
                     });
-                    guideController2 = GuideBuilder.with(PlayVideoActivity.this)
-                            .setTag("grid_view_guide_4")
-                            .setCancelable(false)
-                            .addGuide(guideItem)
-                            .setListener(new OnGuideListener() {
+                    guideController2 = NewbieGuide.with(PlayVideoActivity.this)
+                            .setLabel("grid_view_guide_4")
+                            .alwaysShow(false)
+                            .addGuidePage(guideItem)
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
-                                public void onShown(Controller guideController) {
+                                public void onRemoved(Controller guideController) {
                                     finish();
                                     EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
                                 }
 
                                 @Override
-                                public void onDismiss(Controller guideController) {
+                                public void onShowed(Controller guideController) {
                                 }
                             }).show();
                 } catch (Exception e) {
@@ -1105,6 +1107,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
 
     // 按总集数生成每一集的数据
     private void setData() {
+        tempVideoAdList.clear();
         for (int i = 1; i < videoPlayData.getTotal() + 1; i++) {
             VideoPlayData data = new VideoPlayData();
             data.setPlay_count(current_order);

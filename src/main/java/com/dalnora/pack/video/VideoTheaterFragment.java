@@ -29,13 +29,14 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.fragment.thrater.HistoryActivity;
 import com.dalnora.pack.base.BaseFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.NumberFormatUtils;
 import com.dalnora.pack.utils.UnlockAdApi;
-import com.dalnora.pack.utils.ViewAnimUtil;
+import com.dalnora.pack.utils.GuideHelper;
 import com.dalnora.pack.video.adapter.ChoiceItemLisrAdapter;
 import com.dalnora.pack.video.entity.ChoiceData;
 import com.dalnora.pack.video.entity.HotData;
@@ -55,16 +56,16 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import abtest.AbTestManager;
+import app.account.UserAccountManager;
 
 import addialog.AdDialogManager;
 
 import com.dalnora.pack.FeatureSwitch.AppConfig;
 
-import guide.GuideManager;
+import com.app.hubert.guide.NewbieGuide;
 
-import listener.GuideVisibilityListener;
-import listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import privacy.PrivacyUtils;
 
@@ -310,12 +311,12 @@ public class VideoTheaterFragment extends BaseFragment {
         binding.rewardCashRl.setVisibility(View.VISIBLE);
         // The A/B flag "s0" chooses the highlight guide. Any other value goes straight to
         // reqeustReboNewer.
-        if (AbTestManager.getInstance().getAbGuideFlag().equals("s0")) {
+        if (UserAccountManager.getInstance().getAbGuideFlag().equals("s0")) {
             showThreeStep();
         } else {
             reqeustReboNewer();
         }
-        UnlockAdApi.playCashFly(getContext(), binding.rlCashAnim, null, binding.titleView.titleBinding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleView.titleBinding.titleLeftRl, 1, 0.0, true, null);
+        UnlockAdApi.playCashFly(getContext(), binding.rlCashAnim, null, binding.titleView.binding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleView.binding.titleLeftRl, 1, 0.0, true, null);
     }
 
     @Override
@@ -408,28 +409,28 @@ public class VideoTheaterFragment extends BaseFragment {
                                     // Clicking the highlight reports the guide at index 3, then
                                     // ends the guide through the controller. The null check covers
                                     // a click before show() has returned.
-                                    guideController.㨻();
+                                    guideController.remove();
                                 }
                             }
                         })
                         .build();
                 GuidePage builder = GuidePage.newInstance()
                         .addHighLight(binding.guideRl, HighLight.Shape.ROUND_RECTANGLE, DisplayUtils.dpToPx(getActivity(), 8.0F), 0, page);
-                builder.Ὗ(true);
-                builder.ૐ(R.layout.bottom_text_view);
+                builder.setEverywhereCancelable(true);
+                builder.setLayoutRes(R.layout.bottom_text_view);
                 builder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
                     public void onLayoutInflated(View view, Controller controller) {
                         ImageView iv = view.findViewById(R.id.guide_top);
                         view.setY(location[1] + DisplayUtils.dpToPx(getContext(), 120.0F));
-                        ViewAnimUtil.setVisible(iv, false);
+                        GuideHelper.setGuideVisible(iv, false);
                     }
 
                 });
 
-                GuideVisibilityListener guideVisibilityListener = new GuideVisibilityListener() {
+                OnGuideChangedListener guideVisibilityListener = new OnGuideChangedListener() {
                     @Override
-                    public void onShow(Controller controller) {
+                    public void onShowed(Controller controller) {
 
                     }
 
@@ -437,7 +438,7 @@ public class VideoTheaterFragment extends BaseFragment {
                     // with the guide flag set. This needs hotSkitsBean to be non-empty at that
                     // point.
                     @Override
-                    public void onDismiss(Controller controller) {
+                    public void onRemoved(Controller controller) {
                         choiceItemLisrAdapter.setAutoPlay(true);
                         choiceItemLisrAdapter.notifyDataSetChanged();
                         Intent intent = new Intent(getContext(), PlayVideoActivity.class);
@@ -453,11 +454,11 @@ public class VideoTheaterFragment extends BaseFragment {
                 // guideController stays unset. This needs the host activity to be a HomeActivity,
                 // or the cast throws.
                 if (currentItem == 2) {
-                    guideController = GuideManager.with(getActivity())
+                    guideController = NewbieGuide.with(getActivity())
                             .setLabel("grid_view_guide_2")
-                            .setAutoDismiss(false)
-                            .addGuideBuilder(builder)
-                            .setOnVisibilityListener(guideVisibilityListener)
+                            .alwaysShow(false)
+                            .addGuidePage(builder)
+                            .setOnGuideChangedListener(guideVisibilityListener)
                             .show();
                 }
             }

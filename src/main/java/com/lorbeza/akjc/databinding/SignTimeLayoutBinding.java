@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalnora.pack.view.progressbar.CircleProgress;
 import com.lorbeza.akjc.R;
 
 /**
@@ -27,7 +26,7 @@ public final class SignTimeLayoutBinding implements ViewBinding {
     public final TextView hbBalance;
 
     @NonNull
-    public final LinearLayout hbBalanceLl;
+    public final RelativeLayout hbBalanceLl;
 
     @NonNull
     public final ImageView imageSign;
@@ -36,11 +35,11 @@ public final class SignTimeLayoutBinding implements ViewBinding {
     public final RelativeLayout layoutSignTime;
 
     @NonNull
-    public final ProgressBar taskProgress;
+    public final CircleProgress taskProgress;
 
     private SignTimeLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView hbBalance,
-            @NonNull LinearLayout hbBalanceLl, @NonNull ImageView imageSign,
-            @NonNull RelativeLayout layoutSignTime, @NonNull ProgressBar taskProgress) {
+            @NonNull RelativeLayout hbBalanceLl, @NonNull ImageView imageSign,
+            @NonNull RelativeLayout layoutSignTime, @NonNull CircleProgress taskProgress) {
         this.rootView = rootView;
         this.hbBalance = hbBalance;
         this.hbBalanceLl = hbBalanceLl;
@@ -81,7 +80,7 @@ public final class SignTimeLayoutBinding implements ViewBinding {
             }
 
             id = R.id.hb_balance_ll;
-            LinearLayout hbBalanceLl = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout hbBalanceLl = ViewBindings.findChildViewById(rootView, id);
             if (hbBalanceLl == null) {
                 break missingId;
             }
@@ -99,7 +98,7 @@ public final class SignTimeLayoutBinding implements ViewBinding {
             }
 
             id = R.id.task_progress;
-            ProgressBar taskProgress = ViewBindings.findChildViewById(rootView, id);
+            CircleProgress taskProgress = ViewBindings.findChildViewById(rootView, id);
             if (taskProgress == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.BubbleBalanceStore;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.UnlockAdApi;
-import com.dalnora.pack.utils.ViewAnimUtils;
+import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.utils.pop.view.PopChallengeDrawView;
 import com.dalnora.pack.utils.pop.view.PopChallengeView;
@@ -322,7 +322,7 @@ public class DPHomeFragment extends BaseFragment {
                         // Past 75% the bar moves from its current level toward 10000 as wall time
                         // nears currentRes. If playCurTime equals playProgresstime, the divisor is
                         // zero and the ArithmeticException branch sets the bar to full.
-                        redProgressCur = (int) (redProgressCur + (playCurTime - playProgresstime) / (currentRes - playProgresstime) * (10000 - redProgressCur));
+                        redProgressCur = (int) (redProgressCur + (playCurTime - playProgresstime) * (10000 - redProgressCur) / (currentRes - playProgresstime));
                     } catch (Exception e) {
                         redProgressCur = 10000;
                     }
@@ -605,7 +605,7 @@ public class DPHomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_root, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home_dp, container, false);
 
         detailButton = (Button) rootView.findViewById(R.id.single_video_detail);
         next_video = rootView.findViewById(R.id.next_video);
@@ -618,10 +618,10 @@ public class DPHomeFragment extends BaseFragment {
         rewardToastView = rootView.findViewById(R.id.reward_toast_view);
         rewardCashRl = rootView.findViewById(R.id.reward_cash_rl);
         rlCashAnim = rootView.findViewById(R.id.rl_cash_anim);
-        ivCashIcon = rootView.findViewById(R.id.container_iv_cash_icon);
-        rewardCashToastTitle = rootView.findViewById(R.id.reward_toast_cash_title);
+        ivCashIcon = rootView.findViewById(R.id.iv_cash_icon);
+        rewardCashToastTitle = rootView.findViewById(R.id.reward_cash_toast_title);
         tvToastCash = rootView.findViewById(R.id.tv_toast_cash);
-        titleViewTop = rootView.findViewById(R.id.toolbar);
+        titleViewTop = rootView.findViewById(R.id.title_view_top);
         red_tv_cash = rootView.findViewById(R.id.red_tv_cash);
         red_get = rootView.findViewById(R.id.red_get);
         cash_count_tv = rootView.findViewById(R.id.cash_count_tv);
@@ -1006,7 +1006,7 @@ public class DPHomeFragment extends BaseFragment {
                                 EventBusHelper.getBus().post(new LottieRedMessageEvent(6, cashReward));
 
 
-                                if (adType == "big_red") {
+                                if ("big_red".equals(adType)) {
                                     Map<String, String> map = new HashMap<String, String>();
                                     map.put("page_id", getPageId());
                                     EventReporter.report("b_play_ad_to_get_red_done", map);
@@ -1396,7 +1396,7 @@ public class DPHomeFragment extends BaseFragment {
                         }
                         next_video.setOnClickListener(view -> {
                             EventReporter.report("b_next_video", null);
-                            DPPlayVideoKSActivity.startAction(getActivity(), data.get("drama_id") + "");
+                            DPPlayVideoKS2Activity.startAction(getActivity(), data.get("drama_id") + "");
                         });
 
                         // Clears the per-episode bar, bonus flags and timers so the new episode
@@ -1419,7 +1419,7 @@ public class DPHomeFragment extends BaseFragment {
         // saved its state.
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.frame_draw_layout, idpWidget.getFragment())
+                .replace(R.id.fl_container, idpWidget.getFragment())
                 .commitAllowingStateLoss();
     }
 
@@ -1459,7 +1459,7 @@ public class DPHomeFragment extends BaseFragment {
         SignTimeManager.setTickListener(progress -> {
             if (SignTimeManager.isUnlocked()) {
                 task_progress.setVisibility(View.GONE);
-                ViewAnimUtils.animateIn(getActivity(), include_sign_time, 800);
+                ViewAnimUtil.shakeView(getActivity(), include_sign_time, 800);
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
                     if (signStatusTime) {
                         hb_balance_ll.setVisibility(View.VISIBLE);

@@ -59,6 +59,7 @@ import com.dalnora.pack.utils.RandomUtils;
 import com.dalnora.pack.utils.RedRequestUtil;
 import com.dalnora.pack.utils.RemoteConfig;
 import com.dalnora.pack.utils.UnlockAdApi;
+import com.dalnora.pack.utils.ViewAnimUtil;
 import com.dalnora.pack.utils.pop.view.Pop7dayView;
 import com.dalnora.pack.video.entity.RedData;
 import com.google.gson.Gson;
@@ -95,8 +96,8 @@ import app.account.UserAccountManager;
 public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountManager.AccountListener {
     private ActivityPlayVideoDpBinding binding;
     public boolean isSignRequesting;
-    private com.app.hubert.guide.core.u3d75_2 guideController;
-    private com.app.hubert.guide.core.u3d75_2 guideController2;
+    private com.app.hubert.guide.core.Controller guideController;
+    private com.app.hubert.guide.core.Controller guideController2;
     private BasePopupView pop7dayView;
     private List<ScrollData.DataBeans.MoneyListBeans> mMoneyListBeans;
     private static String DRAMA_ID = "dramaId";
@@ -404,7 +405,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
         binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-        UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, reward, true, null);
+        UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.binding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.binding.titleLeftRl, 1, reward, true, null);
     }
 
     private void playAddAnim(long currentMillis, long duration) {
@@ -832,7 +833,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             }
         } else {
 
-            if (((currentSecond * 100 / duration) > 75) && binding.redGet.isAnimating()) { //大于百分之75，红包 停止
+            if (((currentSecond * 100 / duration) > 75) && !binding.redGet.isAnimating()) { //大于百分之75，红包 停止
                 finishRedStatus();
             } else if (!isCanGetRed) {
                 playAniming(currentSecond, duration);
@@ -1177,7 +1178,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 if (signtask.SignTaskTimer.isFinished()) {
                     binding.includeSignTime.imageSign.setImageResource(R.mipmap.icon_sign_gif);
                     binding.includeSignTime.taskProgress.setVisibility(View.GONE);
-                    GuideHelper.animateView(DPPlayVideoActivity.this, binding.includeSignTime.layoutSignTime, 800);
+                    ViewAnimUtil.shakeView(DPPlayVideoActivity.this, binding.includeSignTime.layoutSignTime, 800);
                 } else {
                     binding.includeSignTime.taskProgress.setProgress(taskProgress);
                     binding.includeSignTime.imageSign.setImageResource(R.mipmap.icon_sign_img);
@@ -1189,7 +1190,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 if (signtask.SignTaskTimer.isFinished()) {
                     binding.includeSignTime.imageSign.setImageResource(R.mipmap.icon_sign_gif);
                     binding.includeSignTime.taskProgress.setVisibility(View.GONE);
-                    GuideHelper.animateView(DPPlayVideoActivity.this, binding.includeSignTime.layoutSignTime, 800);
+                    ViewAnimUtil.shakeView(DPPlayVideoActivity.this, binding.includeSignTime.layoutSignTime, 800);
                 } else {
                     binding.includeSignTime.taskProgress.setProgress(taskProgress);
                     binding.includeSignTime.imageSign.setImageResource(R.mipmap.icon_sign_img);
@@ -1277,7 +1278,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         mIDPWidget = DPSdk.factory().createDramaDetail(params);
         mFragment = mIDPWidget.getFragment();
         mIDPWidget.resumeForWatchTogether();
-        getSupportFragmentManager().beginTransaction().replace(R.id.view, mFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, mFragment).commit();
 
     }
 
@@ -1330,7 +1331,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                             BubbleBalanceStore.save(dataObj.optString("bubble_balance", ""));
                             EventBus.getDefault().post(new LottieRedMessageEvent(10, adReward));
 
-                            if (where == "big_red") {
+                            if ("big_red".equals(where)) {
                                 HashMap<String, String> extraParams = new HashMap<>();
                                 extraParams.put("page_id", getPageId());
                                 EventReporter.report("b_play_ad_to_get_red_done", extraParams);
@@ -1418,37 +1419,37 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 try {
                     int[] location = new int[2];
 
-                    com.app.hubert.guide.model.u1b9b_2 highLightInterface = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    com.app.hubert.guide.model.HighlightOptions highLightInterface = new com.app.hubert.guide.model.HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (guideController != null) {
-                                        guideController.㨻();
+                                        guideController.remove();
                                     }
 
                                 }
-                            }).㵵();
-                    com.app.hubert.guide.model.u3d75_2 guidePage = com.app.hubert.guide.model.u3d75_2.㨻()
-                            .㵵(binding.redGet, HighLight.Shape.CIRCLE,
+                            }).build();
+                    com.app.hubert.guide.model.GuidePage guidePage = com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLight(binding.redGet, HighLight.Shape.CIRCLE,
                                     RemoteConfig.dpToPx(DPPlayVideoActivity.this, 8), 0, highLightInterface);
-                    guidePage.Ὗ(true);
-                    guidePage.ૐ(R.layout.view_guide_simple_step2_cash);
-                    guidePage.㳻(new guide.InflateCallback() {
+                    guidePage.setEverywhereCancelable(true);
+                    guidePage.setLayoutRes(R.layout.view_guide_simple_step2_cash);
+                    guidePage.setOnLayoutInflatedListener(new guidelistener.GuideLayoutListener() {
                         @Override
-                        public void bindView(View view, com.app.hubert.guide.core.u3d75_2 guideController) {
+                        public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller guideController) {
                             ImageView icon = view.findViewById(R.id.arrow_icon);
                             view.setY(location[1] + RemoteConfig.dpToPx(DPPlayVideoActivity.this, 120));
-                            GuideHelper.animateArrow(icon, false);
+                            GuideHelper.setGuideVisible(icon, false);
                         }
                     });
 
-                    guideController = guidekit.GuideKit.with(DPPlayVideoActivity.this)
-                            .㭺("grid_view_guide_3")
-                            .ᮛ(false)
-                            .㵵(guidePage)
-                            .䁒(new guide.GuideChangeCallback() {
+                    guideController = guide.GuideBuilder.create(DPPlayVideoActivity.this)
+                            .setTag("grid_view_guide_3")
+                            .setAlwaysShow(false)
+                            .addGuidePage(guidePage)
+                            .setGuideListener(new guidelistener.GuideChangedListener() {
                                 @Override
-                                public void onShow(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(com.app.hubert.guide.core.Controller controller) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("index", "5");
                                     EventReporter.report("u_show_new_guid", map);
@@ -1456,11 +1457,11 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
 
                                 @Override
-                                public void onNext(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                                     showForeStep();
                                 }
                             })
-                            .㶵();
+                            .show();
                 } catch (Exception ignored) {
                 }
 
@@ -1470,62 +1471,62 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
     }
 
     private void showForeStep() {
-        binding.titleViewTop.titleBar.titleLeftRl.post(new Runnable() {
+        binding.titleViewTop.binding.titleLeftRl.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     int[] location = new int[2];
 
-                    com.app.hubert.guide.model.u1b9b_2 highLightInterface = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    com.app.hubert.guide.model.HighlightOptions highLightInterface = new com.app.hubert.guide.model.HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (guideController2 != null) {
-                                        guideController2.㨻();
+                                        guideController2.remove();
                                     }
                                     finish();
                                     HomeActivity.isShowWdGuide = true;
                                     EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
                                 }
-                            }).㵵();
+                            }).build();
 
-                    com.app.hubert.guide.model.u3d75_2 guidePage = com.app.hubert.guide.model.u3d75_2.㨻()
-                            .㵵(binding.titleViewTop.titleBar.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE,
+                    com.app.hubert.guide.model.GuidePage guidePage = com.app.hubert.guide.model.GuidePage.newInstance()
+                            .addHighLight(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE,
                                     RemoteConfig.dpToPx(DPPlayVideoActivity.this, 0), 0, highLightInterface);
-                    guidePage.Ὗ(true);
-                    guidePage.ૐ(R.layout.view_guide_simple_step_cash);
-                    guidePage.㳻(new guide.InflateCallback() {
+                    guidePage.setEverywhereCancelable(true);
+                    guidePage.setLayoutRes(R.layout.view_guide_simple_step_cash);
+                    guidePage.setOnLayoutInflatedListener(new guidelistener.GuideLayoutListener() {
                         @Override
-                        public void bindView(View view, com.app.hubert.guide.core.u3d75_2 guideController) {
+                        public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller guideController) {
                             TextView title = view.findViewById(R.id.step_cash_title_tv);
                             title.setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
                             ImageView icon = view.findViewById(R.id.arrow_icon);
                             view.setY(location[1] + RemoteConfig.dpToPx(DPPlayVideoActivity.this, 80));
-                            GuideHelper.animateArrow(icon, false);
+                            GuideHelper.setGuideVisible(icon, false);
                         }
                     });
 
-                    guideController2 = guidekit.GuideKit.with(DPPlayVideoActivity.this)
-                            .㭺("grid_view_guide_4")
-                            .ᮛ(false)
-                            .㵵(guidePage)
-                            .䁒(new guide.GuideChangeCallback() {
+                    guideController2 = guide.GuideBuilder.create(DPPlayVideoActivity.this)
+                            .setTag("grid_view_guide_4")
+                            .setAlwaysShow(false)
+                            .addGuidePage(guidePage)
+                            .setGuideListener(new guidelistener.GuideChangedListener() {
                                 @Override
-                                public void onShow(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(com.app.hubert.guide.core.Controller controller) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("index", "6");
                                     EventReporter.report("u_show_new_guid", map);
                                 }
 
                                 @Override
-                                public void onNext(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                                     finish();
                                     HomeActivity.isShowWdGuide = true;
                                     EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
                                 }
 
                             })
-                            .㶵();
+                            .show();
                 } catch (Exception ignored) {
                 }
 
@@ -1546,7 +1547,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
             binding.rewardCashRl.setVisibility(View.VISIBLE);
 
-            UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.titleBar.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBar.titleLeftRl, 1, 0, true, null);
+            UnlockAdApi.playCashFly(DPPlayVideoActivity.this, binding.rlCashAnim, null, binding.titleViewTop.binding.cashImg, null, binding.rewardCashToast.getRoot(), binding.titleViewTop.binding.titleLeftRl, 1, 0, true, null);
         }
 
         if (isAutoGetRed) {

@@ -57,7 +57,7 @@ import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.BubbleBalanceStore;
 import com.dalnora.pack.utils.CountTimer;
 import com.dalnora.pack.utils.DensityUtils;
-import com.dalnora.pack.utils.KsSceneConfig;
+import com.dalnora.pack.utils.GuideHelper;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.RedRequestUtil;
 import com.dalnora.pack.utils.UnlockAdApi;
@@ -71,7 +71,6 @@ import com.dalnora.pack.utils.pop.view.PopLuckyView;
 import com.dalnora.pack.video.entity.RedData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.kwad.components.ct.detail.photo.newui.MarqueeView;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
@@ -103,7 +102,7 @@ import org.greenrobot.eventbus.Subscribe;
 import guide.GuideBuilder;
 import guidelistener.GuideChangedListener;
 import guidelistener.GuideLayoutListener;
-import lucky.LuckyBagHelper;
+import anim.LuckyBagHelper;
 import popup.LotsRewardHandler;
 import progress.ProgressController;
 import progress.ProgressListener;
@@ -241,8 +240,6 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
     private BasePopupView popLuck;
 
-    private MarqueeView marqueeView;
-
     public String lastDramaId = "";
     private ProgressController progressUtils;
 
@@ -266,6 +263,28 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
     private CountTimer timer;
 
+
+    public static void startAction(Context context, String dramaId) {
+        startAction(context, false, dramaId, null, null, null);
+    }
+
+    public static void startAction(Context context, String dramaId, String channelType, String innerDataStr) {
+        startAction(context, false, dramaId, channelType, innerDataStr, null);
+    }
+
+    public static void startAction(Context context, String dramaId, String channelType, String innerDataStr, String tabName) {
+        startAction(context, false, dramaId, channelType, innerDataStr, tabName);
+    }
+
+    public static void startAction(Context context, boolean isShowGuide, String dramaId, String channelType, String innerDataStr, String tabName) {
+        Intent intent = new Intent(context, DPPlayVideoKS2Activity.class);
+        intent.putExtra(DRAMA_ID, dramaId);
+        intent.putExtra(CHANNELTYPE, channelType);
+        intent.putExtra(INNERDATASTR, innerDataStr);
+        intent.putExtra("tabName", tabName);
+        intent.putExtra(ISSHOWGUIDE, isShowGuide);
+        context.startActivity(intent);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -532,11 +551,9 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
     public void onPause() {
         super.onPause();
         Logger.e(TAG, "onPause  ");
-        // The receiver is nulled after unregistering, so later pauses skip it. onResume still
-        // registers the field, and once it is null that call fails.
+        // onResume registers the receiver again.
         if (netReceiver != null) {
             unregisterReceiver(netReceiver);
-            netReceiver = null;
         }
         if (mFragment != null) {
             mFragment.onPause();
@@ -798,7 +815,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 playAniming(currentPosition, maxPosition);
             }
         } else {
-            if (maxPosition > 0 && ((100 * currentPosition) / maxPosition) > 75 && binding.redGet.isAnimating()) {
+            if (maxPosition > 0 && ((100 * currentPosition) / maxPosition) > 75 && !binding.redGet.isAnimating()) {
                 finishRedStatus();
             } else if (!isCanGetRed) {
                 playAniming(currentPosition, maxPosition);
@@ -929,8 +946,8 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 value = 0.0;
                 break;
         }
-        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
-                binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBarBinding.titleLeftRl, 1, value, true, null);
+        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.binding.cashImg, null,
+                binding.rewardCashToast.getRoot(), binding.titleViewTop.binding.titleLeftRl, 1, value, true, null);
         // After an automatic claim finishes, the play timer is restarted so the new episode's
         // progress does not count the time spent on the claim.
         if (isAutoGetRed) {
@@ -1220,7 +1237,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             hideRedView();
         }
         // The player widget is created only on the first load. The channel type picks between the
-        // KS tube page and the DP drama widget, and both are placed in the same fragment_parent
+        // KS tube page and the DP drama widget, and both are placed in the same fl_container
         // container.
         if (isLogin) {
             noGetRed = false;
@@ -1439,7 +1456,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         mFragment = mIDPWidget.getFragment();
         mIDPWidget.resumeForWatchTogether();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_parent, mFragment)
+                .replace(R.id.fl_container, mFragment)
                 .commit();
     }
 
@@ -2067,8 +2084,8 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
         binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(award, true));
         binding.rewardCashRl.setVisibility(View.VISIBLE);
-        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.titleBarBinding.cashImg, null,
-                binding.rewardCashToast.getRoot(), binding.titleViewTop.titleBarBinding.titleLeftRl, 1, award, true, null);
+        UnlockAdApi.playCashFly(this, binding.rlCashAnim, null, binding.titleViewTop.binding.cashImg, null,
+                binding.rewardCashToast.getRoot(), binding.titleViewTop.binding.titleLeftRl, 1, award, true, null);
     }
 
     public void pop7day() {
@@ -2184,10 +2201,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
                             } else {
                                 EventBusHelper.getInstance().post(new LottieRedMessageEvent(10, cashReward));
-                                // This compares references, not contents. It holds only when the
-                                // "big_red" literal passed by the caller is the same interned
-                                // string.
-                                if (videoType == "big_red") {
+                                if ("big_red".equals(videoType)) {
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("page_id", "p_video");
                                     EventReporter.report("b_play_ad_to_get_red_done", params);
@@ -2257,7 +2271,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             return;
         }
 
-        KsScene contentPageScene = new KsScene.Builder(KsSceneConfig.getProductId()).build();
+        KsScene contentPageScene = new KsScene.Builder(com.dalnora.pack.utils.AppConfig.getProductId()).build();
         // 相关配置 KSTubeParam
         mKSTubeParam = KSTubeParam.obtain()
                 .setFreeEpisodeCount(-1) // 免费集数
@@ -2283,7 +2297,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         ksFragment = mKsContentPage.getFragment();
         // 显示 fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_parent, ksFragment)
+                .replace(R.id.fl_container, ksFragment)
                 .commitAllowingStateLoss();
         initContentPageListener();
     }
@@ -2457,8 +2471,8 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         binding.guideTitle.getRoot().setVisibility(View.VISIBLE);
         binding.barrageView.setVisibility(View.GONE);
         ((TextView) binding.guideTitle.getRoot().findViewById(R.id.title)).setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
-        ViewAnimUtil.setPulse((ImageView) binding.guideTitle.getRoot().findViewById(R.id.arrow_down), false);
-        ViewAnimUtil.setPulse(binding.guideTitle.getRoot(), false);
+        GuideHelper.setGuideVisible((ImageView) binding.guideTitle.getRoot().findViewById(R.id.arrow_down), false);
+        GuideHelper.setGuideVisible(binding.guideTitle.getRoot(), false);
         binding.guideTitle.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2548,7 +2562,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                         }
                     }).build();
                     GuidePage guidePage = GuidePage.newInstance()
-                            .addHighLightWithOptions(binding.bigRed, HighLight.Shape.CIRCLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 8f), 0, options);
+                            .addHighLight(binding.bigRed, HighLight.Shape.CIRCLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 8f), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.new_user_guide_4);
                     guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
@@ -2558,7 +2572,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             // location is never filled in, so the guide is placed 120 dp from the
                             // top of the screen.
                             view.setY(location[1] + DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 120f));
-                            ViewAnimUtil.setPulse(imageView, false);
+                            GuideHelper.setGuideVisible(imageView, false);
                         }
                     });
 
@@ -2617,7 +2631,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
      * 点击提现按钮引导
      */
     private void showForeStep() {
-        binding.titleViewTop.titleBarBinding.titleLeftRl.post(new Runnable() {
+        binding.titleViewTop.binding.titleLeftRl.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -2632,7 +2646,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                     }).build();
 
                     GuidePage guidePage = GuidePage.newInstance()
-                            .addHighLightWithOptions(binding.titleViewTop.titleBarBinding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 0f), 0, options);
+                            .addHighLight(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 0f), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.new_user_guide_exchange);
                     guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
@@ -2641,7 +2655,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             ((TextView) view.findViewById(R.id.title)).setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
                             ImageView imageView = (ImageView) view.findViewById(R.id.arrow_down);
                             view.setY(location[1] + DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 80f));
-                            ViewAnimUtil.setPulse(imageView, false);
+                            GuideHelper.setGuideVisible(imageView, false);
                         }
                     });
 

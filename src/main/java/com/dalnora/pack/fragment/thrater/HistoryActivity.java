@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.dalnora.pack.adapter.HistoryAdapter;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.bean.TheaterTopHistoryBean;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
+import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorbeza.akjc.databinding.ActivityHistoryLayoutBinding;
@@ -188,7 +188,7 @@ public class HistoryActivity extends AppBaseActivity {
     }
 
     private void extracted(String tvId,String channelType,String intentData) {
-        DPPlayVideoKSActivity.startAction(mActivity,tvId,channelType,intentData);
+        DPPlayVideoKS2Activity.startAction(mActivity,tvId,channelType,intentData);
     }
 
     @Override

@@ -166,6 +166,7 @@ public class TabFragment extends BaseFragment {
 
         binding = FragmentTabBinding.inflate(getLayoutInflater());
         setReccyclerView();
+        getChoiceData();
 
         return binding.getRoot();
     }

@@ -703,9 +703,9 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             // b_videos_notify is reported twice per success, here and again below.
             EventReporter.reportEvent("b_videos_notify", null);
 
-            ImageView headImg = binding.includeWxAutoCash.getRoot().findViewById(R.id.cash_success_head_img);
-            TextView cashSuccessNickName = binding.includeWxAutoCash.getRoot().findViewById(R.id.tv_cash_success_nickname);
-            TextView cashSuccessTips = binding.includeWxAutoCash.getRoot().findViewById(R.id.tv_cash_success_tips);
+            ImageView headImg = binding.includeWxAutoCash.getRoot().findViewById(R.id.iv_user_head);
+            TextView cashSuccessNickName = binding.includeWxAutoCash.getRoot().findViewById(R.id.tv_user_name);
+            TextView cashSuccessTips = binding.includeWxAutoCash.getRoot().findViewById(R.id.text_tip);
             ImageLoader.load(headImg, UserAccountManager.getInstance().getHeadImgUrl(), R.drawable.default_icon);
             cashSuccessNickName.setText(UserAccountManager.getInstance().getUserName());
             cashSuccessTips.setText(Html.fromHtml("刚刚提现了<font color = '#F5282E'>" + withdraw_money + "元</font>，微信打款已到账"));

@@ -40,11 +40,11 @@ public class BannerCreator implements BannerViewFactory {
         Logger.d("BannerCreator", "createView ");
         // Inflated with no parent, so the root layout params of item_video are not applied; the
         // banner sizes the page.
-        final View view = LayoutInflater.from(context).inflate(R.layout.item_video, null, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null, false);
         // The page position is kept as the view tag so code holding only the view can find its
         // index.
         view.setTag(position);
-        ImageView iv_cover = view.findViewById(R.id.iv_cover);
+        ImageView iv_cover = view.findViewById(R.id.banner_img);
         TextView tv_title = view.findViewById(R.id.tv_title);
         TextView red_tv = view.findViewById(R.id.red_tv);
         // Position must be inside videoList, or get throws.

@@ -22,8 +22,8 @@ import java.util.List;
 import common.Logger;
 
 /**
- * Bottom episode picker; rows come only from the VideoPlayDataDP list, and the VideoPlayData list
- * filled by setData is never shown.
+ * Bottom episode picker; rows come from the VideoPlayDataDP list, which setData also fills from a
+ * VideoPlayData list.
  */
 public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "TvBottomAdapter";
@@ -86,18 +86,25 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_bar_item, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.tv_bottom_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
     /**
-     * Fills a list that getItemCount and binding never read, so this call only triggers a refresh.
+     * Shows these episodes: each one's position and status become a row of the bound list.
      */
     public void setData(List<VideoPlayData> tvEntities) {
         if (tvEntities.size() > 0) {
             Logger.e(TAG, "objects " + tvEntities.size());
             this.tvEntities.clear();
             this.tvEntities.addAll(tvEntities);
+            this.tvEntitiesDp.clear();
+            for (VideoPlayData data : tvEntities) {
+                VideoPlayDataDP row = new VideoPlayDataDP();
+                row.setPosition(data.getPosition());
+                row.setStatus(data.getStatus());
+                this.tvEntitiesDp.add(row);
+            }
             notifyDataSetChanged();
         }
     }

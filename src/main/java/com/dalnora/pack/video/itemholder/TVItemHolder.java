@@ -76,7 +76,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
 
     public TVItemHolder(View itemView) {
         super(itemView);
-        videoLayout = itemView.findViewById(R.id.videoplayer);
+        videoLayout = itemView.findViewById(R.id.video_layout);
         rootView = itemView.findViewById(R.id.root_view);
         isShowVideo = itemView.findViewById(R.id.is_show_video);
         isShowVideoTitle = itemView.findViewById(R.id.is_show_video_title);
@@ -144,6 +144,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
             if (getAdapterPosition() == 0)
                 videoLayout.startVideo();
         }
+        lockTv(entity, position, unlockList);
     }
 
     @Override
@@ -225,9 +226,9 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                                             // The positions the server returns mark the matching
                                             // entries of the shared unlock list in place.
                                             updateData(result.getData().getUnlock_counts(), unlockList);
-                                            // Tells listeners that the episode at this position
-                                            // was unlocked; the position is sent as text.
-                                            EventBusHelper.getInstance().post(new MessageEvent(16, position + ""));
+                                            // Tells listeners that the episode after this 0-based
+                                            // position was unlocked; its number is sent as text.
+                                            EventBusHelper.getInstance().post(new MessageEvent(16, (position + 1) + ""));
                                             EventBusHelper.getInstance().post(new LottieRedMessageEvent(8, cash_reward));
                                         } else {
                                             String message = respData.optString("message");

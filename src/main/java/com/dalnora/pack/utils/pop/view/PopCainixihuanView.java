@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.dalnora.pack.bean.RecommendBean;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
+import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lorbeza.akjc.R;
 import com.lorbeza.akjc.databinding.PopCainixihuanLayoutBinding;
@@ -67,7 +67,7 @@ public class PopCainixihuanView extends BottomPopupView {
 
                 }
                 // Opens playback of the first recommendation, then closes this popup.
-                DPPlayVideoKSActivity.startAction(mBinding.textTitle1.getContext(), mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
+                DPPlayVideoKS2Activity.startAction(mBinding.textTitle1.getContext(), mlist.get(0).getTv_id(), mlist.get(0).getChannel_type(), mlist.get(0).getInnerDataStr());
                 dismiss();
             }
         });
@@ -83,7 +83,7 @@ public class PopCainixihuanView extends BottomPopupView {
 
                 }
                 // Same as the first button, but for the second recommendation.
-                DPPlayVideoKSActivity.startAction(mBinding.textTitle1.getContext(), mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
+                DPPlayVideoKS2Activity.startAction(mBinding.textTitle1.getContext(), mlist.get(1).getTv_id(), mlist.get(1).getChannel_type(), mlist.get(1).getInnerDataStr());
                 dismiss();
             }
         });

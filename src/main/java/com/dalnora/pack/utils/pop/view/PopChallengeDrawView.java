@@ -43,7 +43,7 @@ public class PopChallengeDrawView extends CenterPopupView {
         // The guide runs after the click handlers are set. Its failure is ignored so the popup
         // still shows.
         try {
-            GuideHelper.showGuide(mBinding.ivGuide, false);
+            GuideHelper.setGuideVisible(mBinding.ivGuide, false);
         } catch (Exception e) {
 
         }

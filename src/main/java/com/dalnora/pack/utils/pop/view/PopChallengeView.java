@@ -124,7 +124,7 @@ public class PopChallengeView extends CenterPopupView {
         mBinding.setShowType(showType);
         initData();
         try {
-            GuideHelper.showGuide(mBinding.ivGuide, false);
+            GuideHelper.setGuideVisible(mBinding.ivGuide, false);
         } catch (Exception e) {
 
         }

@@ -18,7 +18,6 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.bean.LotsBean;
 import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.GuideHelper;
 import com.google.gson.Gson;
@@ -73,7 +72,7 @@ public class PopLots1View extends CenterPopupView {
         initData();
         EventReporter.report("u_lots_show",new HashMap<>());
         try {
-            GuideHelper.show(mBinding.ivGuide,false);
+            GuideHelper.setGuideVisible(mBinding.ivGuide,false);
         }catch (Exception e){}
 
     }
@@ -137,8 +136,7 @@ public class PopLots1View extends CenterPopupView {
         // when the popup sits on one of the two video activities.
         if(!progressing){
             EventBusHelper.getInstance().post(new MessageEvent(37));
-            if(mContext instanceof DPPlayVideoKSActivity
-                    ||mContext instanceof DPPlayVideoKS2Activity){
+            if(mContext instanceof DPPlayVideoKS2Activity){
                 EventBusHelper.getInstance().post(new MessageEvent(38));
             }
         }
@@ -150,7 +148,7 @@ public class PopLots1View extends CenterPopupView {
             // Guarded because mBinding is null if the popup is dismissed before its content was
             // initialised.
             mBinding.lottieShow.clearAnimation();
-            GuideHelper.hide(mBinding.ivGuide);
+            GuideHelper.hideGuide(mBinding.ivGuide);
         }catch (Exception e){
         }
         super.onDismiss();

@@ -15,7 +15,6 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.bean.LotsBean;
 import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
 import com.dalnora.pack.message.MessageEvent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -125,8 +124,7 @@ public class PopLots2View extends CenterPopupView {
         // was opened.
         if(!progressing){
             EventBusHelper.getInstance().post(new MessageEvent(37));
-            if(mContext instanceof DPPlayVideoKSActivity
-                    ||mContext instanceof DPPlayVideoKS2Activity){
+            if(mContext instanceof DPPlayVideoKS2Activity){
                 EventBusHelper.getInstance().post(new MessageEvent(38));
             }
         }

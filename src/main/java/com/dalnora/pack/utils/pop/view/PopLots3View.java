@@ -15,7 +15,6 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.bean.LotsBean;
 import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
 import com.dalnora.pack.message.MessageEvent;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -144,7 +143,7 @@ public class PopLots3View extends CenterPopupView {
         // 38 is posted only when the host is one of the two play activities.
         if (!progressing) {
             EventBusHelper.getInstance().post(new MessageEvent(37));
-            if (mContext instanceof DPPlayVideoKSActivity || mContext instanceof DPPlayVideoKS2Activity) {
+            if (mContext instanceof DPPlayVideoKS2Activity) {
                 EventBusHelper.getInstance().post(new MessageEvent(38));
             }
         }

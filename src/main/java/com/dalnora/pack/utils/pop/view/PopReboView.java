@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.dalnora.pack.fragment.dphome.DPPlayVideoKSActivity;
+import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.dalnora.pack.video.entity.VideoConfig;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lorbeza.akjc.R;
@@ -128,7 +128,7 @@ public class PopReboView extends BottomPopupView {
      */
     private void extracted(String tv_id, String channel_type, String remakes) {
 
-        DPPlayVideoKSActivity.startAction(mBinding.textTitle.getContext(), tv_id, channel_type, remakes);
+        DPPlayVideoKS2Activity.startAction(mBinding.textTitle.getContext(), tv_id, channel_type, remakes);
         dismiss();
 
 

@@ -1,0 +1,22 @@
+package com.dalnora.pack.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view whose text sits in its middle (the unlock and claim buttons).
+ */
+public class CenterTextView extends AppCompatTextView {
+
+    public CenterTextView(Context context) {
+        this(context, null);
+    }
+
+    public CenterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+}
