@@ -24,6 +24,8 @@ import com.dalnora.pack.web.WebViewActivity;
 import com.google.gson.Gson;
 import com.lorbeza.akjc.R;
 
+import common.SpUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +154,8 @@ public class DialogHelperTest {
         CircleData data = new Gson().fromJson(
                 "{\"data\":{\"show_big_red_info\":{\"video_level_cash\":\"3.5\",\"only_level_cash\":\"0.3\"}}}",
                 CircleData.class);
+        // The barrage's endless animation would keep the paused main looper from ever idling.
+        SpUtils.putBoolean("BARRAGE_SWITCH", false);
         Dialog dialog = DialogHelper.showBigRedRewardDialog(activity, data, reward);
         assertEquals("+3.5", text(dialog, R.id.hb_balance));
         assertEquals("只领取0.3元", text(dialog, R.id.rewared_only_tv));

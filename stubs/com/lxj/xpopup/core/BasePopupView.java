@@ -1,5 +1,6 @@
 // Stands in for XPopup's BasePopupView (com.lxj.xpopup, not served): show() lays the popup's layout
-// over the activity on a dimmed backdrop; dismiss() removes it and calls onDismiss().
+// over the activity on a dimmed backdrop; dismiss() removes it and calls onDismiss(); it is no
+// longer shown once its activity is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -11,6 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class BasePopupView extends FrameLayout {
 
@@ -63,6 +68,14 @@ public abstract class BasePopupView extends FrameLayout {
             }
             addView(implView, lp);
             initPopupContent();
+            if (activity instanceof LifecycleOwner) {
+                // The popup goes with its activity's window.
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        showing = false;
+                    }
+                });
+            }
         }
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -1576,6 +1576,9 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             public void onFinish() {
                 Logger.log(TAG, "startTimer onFinish mMoneyListBeans " + mMoneyListBeans);
                 stopTimer();
+                if (mMoneyListBeans == null || mMoneyListBeans.isEmpty()) {
+                    return;
+                }
                 binding.autoItemView2.getRoot().setVisibility(View.VISIBLE);
                 Animation in = AnimationUtils.loadAnimation(DPPlayVideoActivity.this, R.anim.top_in);
                 Animation out = AnimationUtils.loadAnimation(DPPlayVideoActivity.this, R.anim.top_out);
