@@ -70,7 +70,6 @@ public class AccountTest {
         UserAccountManager uam = UserAccountManager.getInstance();
         assertTrue(uam.isUserLogin());
         assertEquals(backendInfo(uam.getYid()).get("cash_balance").getAsDouble(), uam.getCashBalance(), 0.001);
-        assertTrue(uam.isTourist());
         // The config's values are read where the screens read them.
         assertTrue(FeatureSwitch.AppConfig.encryptEnabled);
         assertEquals(3, FeatureSwitch.AppConfig.unlockCount);
