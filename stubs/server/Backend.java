@@ -127,7 +127,8 @@ public final class Backend {
     private static Object route(String path, User u, JsonObject req) {
         switch (path) {
             case "/config":
-                return ok(m("config_data", m("activate", u == null),
+                return ok(m("config_data", m("activate", u == null, "notice_content", System.getProperty("backend.notice_content", ""),
+                                "notice_delay", Long.getLong("backend.notice_delay", 0L)),
                         "ab_info", m("additional_reward_flag", "s1", "additional_new_reward_flag", "s1"),
                         "is_encrypt", Boolean.parseBoolean(System.getProperty("backend.encrypt", "true")),
                         "peaking_city", false));

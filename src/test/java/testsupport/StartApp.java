@@ -43,12 +43,13 @@ public class StartApp {
     /** The backend runs before the Application starts, since its onCreate asks for the config. */
     @BeforeClass
     public static void startBackend() {
+        System.out.println("backend: " + TestBackend.start());
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        System.out.println("backend: " + TestBackend.start());
+        TestBackend.settle(); // the Application's config and login answers arrive before the first screen
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());

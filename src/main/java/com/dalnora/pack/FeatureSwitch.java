@@ -40,7 +40,6 @@ public class FeatureSwitch {
         public static String fallbackUrl = RemoteConfig.privacyUrl;
         public static String slotId = "";
         public static String channel = "s0";
-        public static String cachedConfig;
 
         public static int fdFlag = 0;
         public static int auditMode = 0;

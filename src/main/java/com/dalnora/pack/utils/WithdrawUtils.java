@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
+import app.account.UserAccountManager;
 import common.AppContext;
 import common.Logger;
 import common.ToastUtils2;
@@ -24,7 +25,7 @@ public class WithdrawUtils {
         void onSuccess(double price);
     }
 
-    /** Cashes out the tier; the callback gets the amount paid, and only on success. A refusal shows the server's message. */
+    /** Cashes out the tier; the callback gets the amount paid, only on success and after the account's refresh. A refusal shows the server's message. */
     public static void withdraw(String id, WithdrawCallback callback) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
@@ -44,7 +45,9 @@ public class WithdrawUtils {
                         try {
                             JSONObject json = new JSONObject(result);
                             if (json.optInt("code") == 1) {
-                                callback.onSuccess(json.getJSONObject("data").optDouble("price"));
+                                double price = json.getJSONObject("data").optDouble("price");
+                                // The account's refresh brings the amount paid and the balance the success dialog shows.
+                                UserAccountManager.getInstance().updateUserInfo(updated -> callback.onSuccess(price));
                             } else {
                                 ToastUtils2.show(AppContext.get(), json.optString("message"), 0);
                             }

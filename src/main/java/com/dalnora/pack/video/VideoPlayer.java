@@ -25,6 +25,8 @@ public class VideoPlayer extends Jzvd {
     public ImageView coverImage;
     /** The lock overlay the row puts over the player (lock_layout); null when the row has none. */
     public View lockLayout;
+    /** MEDIAPLAYER_ONCOMPLETION went out for this pass through the end (ticks and completion post once). */
+    private boolean endPosted;
 
     public VideoPlayer(Context context) {
         super(context);
@@ -92,7 +94,9 @@ public class VideoPlayer extends Jzvd {
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
         if (duration > 0 && duration - position < 300) {
-            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION, String.valueOf(position)));
+            postEnd(position);
+        } else {
+            endPosted = false;
         }
     }
 
@@ -100,7 +104,14 @@ public class VideoPlayer extends Jzvd {
     public void onStateAutoComplete() {
         long duration = getDuration();
         super.onStateAutoComplete();
-        EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION, String.valueOf(duration)));
+        postEnd(duration);
+    }
+
+    private void postEnd(long position) {
+        if (!endPosted) {
+            endPosted = true;
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.MEDIAPLAYER_ONCOMPLETION, String.valueOf(position)));
+        }
     }
 
     @Override

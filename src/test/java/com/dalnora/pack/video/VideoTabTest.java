@@ -195,6 +195,16 @@ public class VideoTabTest {
     }
 
     @Test
+    public void anEpisodesEndMovesOnOneEpisode() throws Exception {
+        PlayVideoActivity a = open(login("video-5-"), "1001");
+        play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(IjkMediaPlayer.DURATION - 200));
+        Thread.sleep(1500); // the player's progress ticks (a timer thread, every 300 ms) reach the end
+        idle(1000);
+        assertEquals("第2集", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
     public void noNetworkPausesAndShowsTheOverlayRetryReloads() throws Exception {
         login("video-3-");
         PlayVideoActivity a = open(UserAccountManager.getInstance().getYid(), "1002");

@@ -34,7 +34,6 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
 import com.bytedance.sdk.dp.DPSdk;

@@ -19,7 +19,6 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.adapter.TaskFuliAdapter;
 import com.dalnora.pack.adapter.TaskSignAdapter;

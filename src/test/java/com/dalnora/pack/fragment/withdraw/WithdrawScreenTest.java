@@ -136,6 +136,8 @@ public class WithdrawScreenTest {
         assertEquals(1, records(yid));
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_wx_auto_cash).getVisibility());
         assertEquals("￥0.3", text(a, R.id.grade_success_money));
+        click(a.findViewById(R.id.include_wx_auto_cash).findViewById(R.id.close_iv));
+        assertEquals("+0.3元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hb_balance)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import com.dalnora.pack.BaseApplication;
 
 import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.dalnora.pack.video.entity.VideoConfig;
@@ -21,7 +22,6 @@ import richtext.TextStyleSpan;
 
 import common.ImageLoader.ImageLoadHelper;
 
-import com.dalnora.pack.FeatureSwitch.AppConfig;
 
 import stats.EventReporter;
 
@@ -95,12 +95,12 @@ public class PopReboView extends BottomPopupView {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        // The item and AppConfig.cachedConfig are cleared on close, so the cached config is gone
+        // The item and BaseApplication.cachedConfig are cleared on close, so the cached config is gone
         // once this popup closes.
         try {
             EventReporter.report("pop_rebo_show_close", new HashMap<String, String>());
             hotSkitDTO = null;
-            AppConfig.cachedConfig = null;
+            BaseApplication.cachedConfig = null;
         } catch (Exception e) {
         }
     }
