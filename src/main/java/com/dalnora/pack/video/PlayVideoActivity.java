@@ -376,6 +376,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         binding = ActivityPlayVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         videoPlayData = (VideoPlayData) getIntent().getSerializableExtra("videoData");
+        AppConfig.totalCount = videoPlayData.getTotal();
         isShowGuide = (boolean) getIntent().getBooleanExtra("isShowGuide", false);
         initView();
         initVideoView();
