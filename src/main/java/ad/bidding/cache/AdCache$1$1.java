@@ -27,20 +27,22 @@ public final class AdCache$1$1 implements UnionSplashAd.UnionSplashAdListener {
       // The count is bumped before caching here, while the waterfall listener bumps it after
       // caching, so onSplashFetched may see this count before the ad is in the list.
       this.this$1.val$count.incrementAndGet();
-      // The first ad for a slot creates the list; later ads append to it. The check and the put
-      // are separate steps, so two loads on different threads can race here.
-      if (!AdCache.splashBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
-         List<UnionSplashAd> list = new ArrayList<>();
-         list.add(ad);
-         AdCache.splashBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
-      } else {
-         AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
-      }
+      // The first ad for a slot creates the list; later ads append to it. The check, put, add and
+      // sort run under the map's lock so loads on different threads do not interleave.
+      synchronized (AdCache.splashBiddingCache) {
+         if (!AdCache.splashBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
+            List<UnionSplashAd> list = new ArrayList<>();
+            list.add(ad);
+            AdCache.splashBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
+         } else {
+            AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
+         }
 
-      // The list is re-sorted after every insert, so callers can take the head as the best-ranked
-      // ad by ComparatorSort.
-      Collections.sort(AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
-      BLogger.d("UAD_LOG", "缓存开屏bidding广告成功 size = " + AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()).size());
+         // The list is re-sorted after every insert, so callers can take the head as the best-ranked
+         // ad by ComparatorSort.
+         Collections.sort(AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
+         BLogger.d("UAD_LOG", "缓存开屏bidding广告成功 size = " + AdCache.splashBiddingCache.get(this.val$fetchSlot.getSlotId()).size());
+      }
       AdCache.onSplashFetched(this.this$1.this$0, this.val$fetchSlot.getSlotId(), this.this$1.val$listener, this.this$1.val$sequence, this.this$1.val$count.get());
    }
 
