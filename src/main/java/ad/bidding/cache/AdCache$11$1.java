@@ -24,17 +24,19 @@ public final class AdCache$11$1 implements UnionSplashAd.UnionSplashAdListener {
 
    @Override
    public final void onLoad(UnionSplashAd ad) {
-      if (!AdCache.splashWaterfallCache.containsKey(this.val$fetchSlot.getSlotId())) {
-         List<UnionSplashAd> list = new ArrayList<>();
-         list.add(ad);
-         AdCache.splashWaterfallCache.put(this.val$fetchSlot.getSlotId(), list);
-      } else {
-         AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()).add(ad);
-      }
+      synchronized (AdCache.splashWaterfallCache) {
+         if (!AdCache.splashWaterfallCache.containsKey(this.val$fetchSlot.getSlotId())) {
+            List<UnionSplashAd> list = new ArrayList<>();
+            list.add(ad);
+            AdCache.splashWaterfallCache.put(this.val$fetchSlot.getSlotId(), list);
+         } else {
+            AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()).add(ad);
+         }
 
-      // Sorting after each insert keeps the best-ranked waterfall ad first.
-      Collections.sort(AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
-      BLogger.d("UAD_LOG", "缓存开屏瀑布流广告成功 size = " + AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()).size());
+         // Sorting after each insert keeps the best-ranked waterfall ad first.
+         Collections.sort(AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
+         BLogger.d("UAD_LOG", "缓存开屏瀑布流广告成功 size = " + AdCache.splashWaterfallCache.get(this.val$fetchSlot.getSlotId()).size());
+      }
       // The counter is incremented only after the ad is cached and sorted, so onSplashFetched sees
       // it in the list.
       this.this$1.val$count.incrementAndGet();
