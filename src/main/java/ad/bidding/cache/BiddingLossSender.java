@@ -23,9 +23,10 @@ public final class BiddingLossSender {
             // Iterates the slot's cache list; a missing list throws and is caught below, so
             // nothing is reported.
             for (int i = 0; i < AdCache.biddingCache.get(Long.valueOf(l)).size(); i++) {
-                if (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo() != null) {
-                    AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().lossMarked = true;
+                if (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo() == null) {
+                    continue;
                 }
+                AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().lossMarked = true;
                 BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED ? "没有标记，正常竞价上报" : "被标记，不做上报"));
                 // Only entries whose mark state differs from NOT_MARKED are reported; the others
                 // are just flagged lost.
