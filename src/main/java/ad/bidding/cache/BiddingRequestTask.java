@@ -53,10 +53,11 @@ public final class BiddingRequestTask implements Runnable {
             if (timerManager.requestCount < bmc) {
                 Random random = new Random();
                 int diff = bbt - bst;
-                // Random.nextInt needs diff above zero, so bbt must be greater than bst. For
+                // Random.nextInt needs diff above zero, so no random part is added unless bbt is
+                // greater than bst. For
                 // example, bbt 30, bst 10, brt 2 gives a time from 8 to 27 seconds. The time can
                 // be negative if brt is at least bst.
-                int time = random.nextInt(diff) + bst - brt;
+                int time = (diff > 0 ? random.nextInt(diff) : 0) + bst - brt;
                 BLogger.e("UAD_BIDDING_NEW_LOG", "随机倒计时 时间:" + time);
                 (timerManager.countDownTimer = new RequestCountDownTimer(timerManager, time * 1000, listener)).start();
             }
