@@ -699,14 +699,15 @@ public class UserAccountManager {
                         setChallengeState(firstChallenge, acceptChallenge, challengeTargetCount, reachVideoCount, challengeCompleted);
                         applyUserLevel(readUserLevel());
 
-                        // If url_conf is absent, conf is null and the call throws. The catch below
-                        // then skips everything after this point, including saving and the
-                        // callback.
+                        // If url_conf is absent, the URL settings keep their current values and
+                        // the rest of the steps still run.
                         JSONObject conf = data.optJSONObject("url_conf");
-                        AppConfig.userAgreementUrl = conf.optString("user_agreement_url");
-                        AppConfig.privacyAgreementUrl = conf.optString("privacy_agreement_url");
-                        AppConfig.cancelUrl = conf.optString("cancel_url");
-                        AppConfig.helpUrl = conf.optString("help_url");
+                        if (conf != null) {
+                            AppConfig.userAgreementUrl = conf.optString("user_agreement_url");
+                            AppConfig.privacyAgreementUrl = conf.optString("privacy_agreement_url");
+                            AppConfig.cancelUrl = conf.optString("cancel_url");
+                            AppConfig.helpUrl = conf.optString("help_url");
+                        }
 
                         JSONObject abFlag = data.optJSONObject("ab_flag");
                         if (abFlag != null)
