@@ -154,11 +154,17 @@ public class RemoteConfig {
                                 }
                             }
                         } catch (Exception ignore) {
+                            if (callback != null) {
+                                callback.onConfigLoaded(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (callback != null) {
+                            callback.onConfigLoaded(false);
+                        }
                     }
                 });
     }
