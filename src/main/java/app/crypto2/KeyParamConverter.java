@@ -119,7 +119,7 @@ public class KeyParamConverter {
             }
             return new AdRewardUtils(
                     new AlgorithmId(X9ObjectIds.ID_EC_PUBLIC_KEY, algId),
-                    new app.ec.EcPrivateKeyStructure(length, param.getD(), new BitStringValue(dp.getG().multiply(param.getD()).getEncoded(false)), algId), secureRandom);
+                    new app.ec.EcPrivateKeyStructure(length, param.getD(), dp == null ? null : new BitStringValue(dp.getG().multiply(param.getD()).getEncoded(false)), algId), secureRandom);
         } else if (key instanceof X448PrivateKeyParams) {
             X448PrivateKeyParams param = (X448PrivateKeyParams) key;
             return new AdRewardUtils(new AlgorithmId(app.edec.EdwardsCurveIds.ID_X448), new OctetStringValue(param.getEncoded()), secureRandom, param.generatePublicKey().getEncoded());
