@@ -279,7 +279,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         boolean invalid = true;
         // A negative total (unknown size) is accepted with no further checks.
         if (contentRange.total < 0)
-            invalid = false;
+            invalid = true;
         else if (segment.isActive()) {
             if (contentRange.start != segment.getCurrentOffset()
                     || contentRange.end >= contentRange.total) {

@@ -46,6 +46,7 @@ public class DownloadTaskTest implements DownloadTask.Listener {
     HttpServer server;
     final List<String> ranges = new CopyOnWriteArrayList<>();
     volatile boolean honourRange = true;
+    volatile boolean unknownTotal;
     int succeeded, failed, paused, retries;
 
     @Before
@@ -71,7 +72,7 @@ public class DownloadTaskTest implements DownloadTask.Listener {
             String[] parts = range.substring(6).split("-", -1);
             start = Integer.parseInt(parts[0]);
             end = parts[1].isEmpty() ? LEN - 1 : Integer.parseInt(parts[1]);
-            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + LEN);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + (unknownTotal ? "*" : LEN));
         }
         ex.sendResponseHeaders(range != null && honourRange ? 206 : 200, end - start + 1);
         try (OutputStream out = ex.getResponseBody()) {
@@ -127,6 +128,15 @@ public class DownloadTaskTest implements DownloadTask.Listener {
         runUntil(() -> succeeded == 1);
         assertDownloaded("b.bin");
         assertEquals(1, task.segments.completed.size());
+    }
+
+    @Test
+    public void unknownTotalInContentRangeIsAccepted() throws Exception {
+        unknownTotal = true;
+        start("/file", "g.bin", 0);
+        runUntil(() -> succeeded + failed == 1);
+        assertEquals(1, succeeded);
+        assertDownloaded("g.bin");
     }
 
     DownloadTask startAndPause(String name) throws InterruptedException {
