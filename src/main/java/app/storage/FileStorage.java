@@ -35,6 +35,7 @@ public class FileStorage implements SeekableWriter {
 
     @Override
     public void seek(long pos) throws IOException {
+        bufferedOutput.flush();
         randomAccessFile.seek(pos);
     }
 
