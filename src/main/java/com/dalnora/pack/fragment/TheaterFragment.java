@@ -145,6 +145,7 @@ public class TheaterFragment extends BaseFragment {
     private List<ChannelBean.DataDTO.DataChannel> listChannel = new ArrayList<>();
     private int pageNum = 0;
     private boolean isRequesting = false;
+    private int requestSeq = 0;
     private ChannelAdapter channelAdapter;
     public String channelType = "";
 
@@ -190,7 +191,7 @@ public class TheaterFragment extends BaseFragment {
                 channelType = listChannel.get(position).getName();
                 channelAdapter.notifyDataSetChanged();
                 // Changing channel always reloads from page 0. If a page request is still running,
-                // this call is dropped by the guard in requestData.
+                // it is superseded and its response is ignored in requestData.
                 requestData(true, channelType);
                 try {
                     HashMap<String, String> params = new HashMap<>();
@@ -309,15 +310,16 @@ public class TheaterFragment extends BaseFragment {
     }
 
     /**
-     * Only one page request runs at a time. A load-more that arrives while a refresh is in flight
-     * is dropped, not queued. The flag is cleared in both callbacks, so either outcome lets the
-     * next request through.
+     * Only the latest page request counts. A load-more that arrives while a request is in flight
+     * is dropped, not queued; a clear request supersedes it. The flag is cleared in both callbacks,
+     * so either outcome lets the next request through.
      */
     private void requestData(boolean isNeedClear, String channelType) {
-        if (isRequesting) {
+        if (isRequesting && !isNeedClear) {
             return;
         }
         isRequesting = true;
+        final int seq = ++requestSeq;
         // A clear request starts again from page 0 and re-arms the no-more-data state. Otherwise a
         // finished channel would still block load-more after a switch or refresh.
         if (isNeedClear) {
@@ -342,13 +344,17 @@ public class TheaterFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         super.onError(e);
                         Logger.log("requestChoiceSkits=onError=", e.getMessage());
+                        if (seq != requestSeq) return;
                         isRequesting = false;
+                        mBinding.layoutSmart.finishRefresh();
+                        mBinding.layoutSmart.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         Logger.log("requestChoiceSkits=onSuccess", response);
+                        if (seq != requestSeq) return;
                         isRequesting = false;
                         if (response != null) {
                             TheaterBean theaterBean = GsonUtils.fromJson(response, new TypeToken<TheaterBean>() {
@@ -1579,7 +1585,7 @@ public class TheaterFragment extends BaseFragment {
                             mBinding.boxRedRl.setVisibility(View.GONE);
                         }
                     });
-                } else if (!ClickGuard.isFast()) {//未完成
+                } else if (historyBean != null && historyBean.getData() != null && historyBean.getData().getNovice_info() != null && !ClickGuard.isFast()) {//未完成
                     Toast.makeText(getContext(), "再看" + (historyBean.getData().getNovice_info().getNeed() - historyBean.getData().getNovice_info().getCurrent()) + "集可领取", Toast.LENGTH_LONG).show();
                 }
             }

@@ -183,6 +183,22 @@ public class TheaterTabTest {
     }
 
     @Test
+    public void aSecondChannelTappedWhileTheFirstLoadsGetsTheGrid() {
+        login("theater-5-");
+        View t = theater();
+        JsonArray types = data(null, "/video/video_types", "{}").getAsJsonArray("video_types");
+        View first = row(t, R.id.recycler_channel, 1);
+        View second = row(t, R.id.recycler_channel, 2);
+        first.findViewById(R.id.layout_root).performClick();
+        second.findViewById(R.id.layout_root).performClick();
+        TestBackend.settle();
+        JsonArray skits = data(null, "/video/choice_skits", "{\"page\":0,\"s_type\":\"" + types.get(2).getAsString() + "\"}")
+                .getAsJsonArray("choice_skits");
+        assertEquals(skits.size(), count(t, R.id.recycler_main));
+        assertEquals(skits.get(0).getAsJsonObject().get("title").getAsString(), text(row(t, R.id.recycler_main, 0), R.id.text_title));
+    }
+
+    @Test
     public void recentHistoryShowsThreeAndMoreOpensTheWholeHistory() {
         String yid = login("theater-2-");
         for (String id : new String[]{"1001", "1002", "1003", "1004"}) play(yid, id);
