@@ -557,8 +557,8 @@ public class DPHomeFragment extends BaseFragment {
                         if (code != 1) {
                             return;
                         }
-                        String tab_msg = jso.getJSONObject("data").getString("tab_msg");
-                        String tab_msg_achieve_amount = jso.getJSONObject("data").getString("achieve_amount");
+                        String tab_msg = jso.getJSONObject("data").optString("tab_msg");
+                        String tab_msg_achieve_amount = jso.getJSONObject("data").optString("achieve_amount");
                         EventBusHelper.getBus().post(new MessageEvent(24, tab_msg_achieve_amount));
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
@@ -1118,6 +1118,8 @@ public class DPHomeFragment extends BaseFragment {
 
     public void getRed(int currentOrder) {
         Logger.d(TAG, "requestConfig=getRed drama_id " + lastDramaId);
+        final String redDramaId = lastDramaId;
+        final String redTitle = titleStr;
         HashMap<String, Object> param = new HashMap<String, Object>();
         // lastDramaId is the drama whose bar filled, not necessarily the one now playing.
         param.put("skit_id", lastDramaId + "");
@@ -1153,14 +1155,14 @@ public class DPHomeFragment extends BaseFragment {
                         // The dialog appears only when the response carries big red info with an
                         // only-level cash amount. Otherwise playback simply resumes.
                         if (bean != null && bean.getData().getShow_big_red_info() != null && bean.getData().getShow_big_red_info().getOnly_level_cash() != null) {
-                            addVideoToHistory(drama_id, current_order, null, 1);
+                            addVideoToHistory(redDramaId, currentOrder, null, 1);
                             // Cleared so the next play does not claim the same reward again.
                             isCanGetRed = false;
 
                             HashMap<String, String> map = new HashMap<>();
-                            map.put("video_id", drama_id + "");
-                            map.put("video_name", titleStr);
-                            map.put("play_count", current_order + "");
+                            map.put("video_id", redDramaId + "");
+                            map.put("video_name", redTitle);
+                            map.put("play_count", currentOrder + "");
                             map.put("page_id", getPageId());
                             EventReporter.report("b_play_red_report", map);
                             adRewardDialog = DialogHelper.showRoundRewardDialog(getActivity(), bean, maxMoney, new DialogHelper.RewardActionListener() {
@@ -1283,6 +1285,7 @@ public class DPHomeFragment extends BaseFragment {
                     public void onDPVideoContinue(Map<String, Object> data) {
                         super.onDPVideoContinue(data);
                         startSignTime();
+                        state = STATE_PLAYING;
                         progressUtils.resume();
                         // Adds the length of the pause that just ended to the total subtracted
                         // from elapsed time. A zero timestamp means there was no pause to add.
