@@ -136,6 +136,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
     private boolean isCanGetRed = false;
     private boolean isAutoGetRed = false;
     private boolean noGetRed = false;
+    private int lastRedOrder = 1;
     private int maxMoney = 0;
     public String lastDramaId = "";
     private CountTimer timer;
@@ -652,7 +653,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         }
                         mDetailBean = fBean.getData().getRes_data();
                         if (isFirst) {
-                            current_order = fBean.getData().getRes_data().getPlay_count();
+                            current_order = fBean.getData().getRes_data().getPlay_count() != 0 ? fBean.getData().getRes_data().getPlay_count() : 1;
                         }
                         red_count = fBean.getData().getRes_data().getRed_count();
                         binding.countNum.setText("已完结 | 共" + mDetailBean.getTotal() + "集");
@@ -849,6 +850,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         binding.cashCountTv.setText(count + "");
         maxMoney = count;
         lastDramaId = drama_id;
+        lastRedOrder = current_order;
         binding.redGet.playAnimation();
         isCanGetRed = true;
     }
@@ -887,12 +889,12 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         }
 
                         if (isAutoGetRed) {
-                            tempVideoAdList.get(current_order - 2).setStatus(1);
+                            tempVideoAdList.get(order - 1).setStatus(1);
                         } else {
                             tempVideoAdList.get(current_order - 1).setStatus(1);
                         }
                         isCanGetRed = false;
-                        addVideoToHistory(tempVideoAdList.get(current_order - 1).getTv_id(), current_order, 1);
+                        addVideoToHistory(tempVideoAdList.get(order - 1).getTv_id(), order, 1);
                         mFragment.setUserVisibleHint(false);
 
                         HashMap<String, String> reportMap = new HashMap<>();
@@ -1022,8 +1024,8 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         JSONObject obj = new JSONObject(msg);
                         int code = obj.getInt("code");
                         if (code == 1) {
-                            String tab_msg = obj.getJSONObject("data").getString("tab_msg");
-                            String showMsg = obj.getJSONObject("data").getString("achieve_amount");
+                            String tab_msg = obj.getJSONObject("data").optString("tab_msg");
+                            String showMsg = obj.getJSONObject("data").optString("achieve_amount");
                             EventBus.getDefault().post(new MessageEvent(24, showMsg));
                         }
                     } catch (JSONException e) {
@@ -1148,7 +1150,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                 if (isCanGetRed) { //自动领取弹窗
                     noGetRed = false;
                     isAutoGetRed = true;
-                    getRed(current_order);
+                    getRed(lastRedOrder);
                     isCanGetRed = false;
                 } else if (noGetRed && (current_order + 1) == (int) map.get("index")) {
                     noGetRed = false;
