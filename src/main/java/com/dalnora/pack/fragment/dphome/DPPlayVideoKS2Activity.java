@@ -229,6 +229,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
      */
     private boolean isAutoGetRed = false;
     private boolean noGetRed = false;
+    private int lastRedOrder = 1;
 
     private int maxMoney = 0;
 
@@ -706,6 +707,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         // sends lastDramaId, and the reward dialog shows maxMoney.
         maxMoney = count;
         lastDramaId = drama_id;
+        lastRedOrder = current_order;
         binding.redGet.playAnimation();
         isCanGetRed = true;
     }
@@ -988,11 +990,10 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 if (redData != null && redData.getData().getShow_big_red_info() != null
                                         && redData.getData().getShow_big_red_info().getOnly_level_cash() != null) {
                                     if (isAutoGetRed) {
-                                        // When the claim is automatic, current_order already
-                                        // points to the new episode, so the previous one
-                                        // (current_order - 2) is marked unlocked. This would throw
-                                        // for episode 1, and the surrounding catch absorbs it.
-                                        tempVideoAdList.get(current_order - 2).setStatus(1);
+                                        // When the claim is automatic, current_order may
+                                        // already point to the new episode, so the claimed
+                                        // episode (index) is marked unlocked.
+                                        tempVideoAdList.get(index - 1).setStatus(1);
                                     } else {
                                         tempVideoAdList.get(current_order - 1).setStatus(1);
                                     }
@@ -1008,7 +1009,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                     params.put("video_name", tempVideoAdList.get(current_order - 1).getTitle());
                                     params.put("play_count", "" + current_order);
                                     params.put("page_id", "p_video");
-                                    addVideoToHistory(tempVideoAdList.get(current_order - 1).getTv_id(), current_order, 1);
+                                    addVideoToHistory(tempVideoAdList.get(index - 1).getTv_id(), index, 1);
                                     EventReporter.report("b_play_red_report", params);
                                     adRewardDialog = DialogHelper.showRoundRewardDialog(DPPlayVideoKS2Activity.this, redData, maxMoney, new DialogHelper.RewardActionListener() {
                                         @Override
@@ -1142,7 +1143,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                     if (detailsResponse.getData().getRes_data() != null) {
                                         mDetailBean = detailsResponse.getData().getRes_data();
                                         if (isLogin) {
-                                            current_order = detailsResponse.getData().getRes_data().getPlay_count();
+                                            current_order = detailsResponse.getData().getRes_data().getPlay_count() != 0 ? detailsResponse.getData().getRes_data().getPlay_count() : 1;
                                         }
                                         red_count = detailsResponse.getData().getRes_data().getRed_count();
                                         //全部集数 已完结 |  共xxx集
@@ -1215,8 +1216,6 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             }
             tempVideoAdList.add(videoExBean);
         }
-        // Assumes 1 <= current_order <= total. A play_count of 0 from the server would index -1
-        // and throw.
         if (tempVideoAdList.get(current_order - 1).getStatus() == 0 && AppConfig.reviewMode != 1) {
             binding.bottomToRed.setVisibility(View.VISIBLE);
             binding.redViewRl.setVisibility(View.VISIBLE);
@@ -1595,7 +1594,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         if (isCanGetRed) {
             noGetRed = false;
             isAutoGetRed = true;
-            getRed(current_order);
+            getRed(lastRedOrder);
             isCanGetRed = false;
         } else {
             if (noGetRed) {
@@ -1737,8 +1736,8 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 ViewAnimUtil.shakeView(DPPlayVideoKS2Activity.this, binding.includeSignTime.layoutSignTime, 800);
                 // While signing in is possible, the reward badge shows signInReward plus
                 // achieve_amount once the user has signed in and a time-limited or task reward is
-                // open. Before sign-in the badge is always shown. The else branch reads mSignBean
-                // without a null check.
+                // open. Before sign-in the badge is always shown. The else branch treats a
+                // missing mSignBean as no achieve_amount.
                 if (mSignBean != null && mSignBean.isIs_sign_in()) {
                     if (signStatusTime) {
                         binding.includeSignTime.hbBalanceLl.setVisibility(View.VISIBLE);
@@ -1753,7 +1752,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                     }
                 } else {
                     binding.includeSignTime.hbBalanceLl.setVisibility(View.VISIBLE);
-                    binding.includeSignTime.hbBalance.setText("" + (UserAccountManager.getInstance().signInReward + mSignBean.getAchieve_amount()));
+                    binding.includeSignTime.hbBalance.setText("" + (UserAccountManager.getInstance().signInReward + (mSignBean != null ? mSignBean.getAchieve_amount() : 0)));
                     binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_hb);
                     burialPoint(canSignShow);
                 }

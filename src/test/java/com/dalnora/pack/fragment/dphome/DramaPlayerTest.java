@@ -157,6 +157,21 @@ public class DramaPlayerTest {
     }
 
     @Test
+    public void packetLeftOnAPickedEpisodeUnlocksTheEpisodeThatFilledIt() {
+        System.setProperty("backend.draw_rule", "s0");
+        String yid = login();
+        DPPlayVideoKS2Activity player = open(DPPlayVideoKS2Activity.class,
+                host -> DPPlayVideoKS2Activity.startAction(host, "1003", "dp", ""));
+        View packet = player.findViewById(R.id.red_get);
+        until(14, () -> packet.getVisibility() == View.VISIBLE);
+        EventBus.getDefault().post(new MessageEvent(16, "3"));
+        play(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv).performClick();
+        play(0);
+        assertEquals("[1]", drama(yid, "1003").getAsJsonArray("unlock_list").toString());
+    }
+
+    @Test
     public void olderPlayerPlaysFromItsOwnStartAction() {
         String yid = login();
         DPPlayVideoActivity player = open(DPPlayVideoActivity.class, host -> DPPlayVideoActivity.startAction(host, "1001"));
