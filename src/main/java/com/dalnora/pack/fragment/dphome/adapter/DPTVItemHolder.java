@@ -45,6 +45,7 @@ public class DPTVItemHolder extends BaseViewHolder<TVEntity> {
 
     private IDPWidget idpWidget;
     private Fragment mFragment;
+    private int mDrawContainerId;
 
     /**
      * Looks up every child view once here so later binds reuse the references; the layout must
@@ -58,6 +59,8 @@ public class DPTVItemHolder extends BaseViewHolder<TVEntity> {
         isShowVideoTitle = convertView.findViewById(R.id.isShowVideoTitle);
         tv_title = convertView.findViewById(R.id.tv_title);
         tv_title2 = convertView.findViewById(R.id.tv_title2);
+        mDrawContainerId = View.generateViewId();
+        convertView.findViewById(R.id.flDraw).setId(mDrawContainerId);
     }
 
     @Override
@@ -173,7 +176,7 @@ public class DPTVItemHolder extends BaseViewHolder<TVEntity> {
 
         ((FragmentActivity) mContext).getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.flDraw, idpWidget.getFragment())
+                .replace(mDrawContainerId, idpWidget.getFragment())
                 .commitAllowingStateLoss();
     }
 
