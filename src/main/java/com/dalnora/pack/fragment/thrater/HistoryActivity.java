@@ -118,8 +118,10 @@ public class HistoryActivity extends AppBaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                // On a network error neither indicator is finished here.
+                // On a network error both indicators are finished so paging is not left blocked.
                 super.onError(e);
+                mBinding.layoutSmart.finishRefresh();
+                mBinding.layoutSmart.finishLoadMore();
             }
         });
     }
