@@ -249,7 +249,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
      * from visibility changes, from account changes and after a withdrawal.
      */
     private void refreshData() {
-        if (getUserVisibleHint() == false) {
+        if (getUserVisibleHint() == false || binding == null) {
             return;
         }
         if (!PrivacyUtils.isNetworkConnected(getContext())) {
@@ -508,7 +508,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 }
                 // Without loaded data the list may be empty, so the selected tier is read only
                 // after this check.
-                if (cData == null) {
+                if (cData == null || selectIndex >= cashList.size()) {
                     return;
                 }
                 ExtraCashEntity.DataDTO.InfoDTO info = cashList.get(selectIndex);
