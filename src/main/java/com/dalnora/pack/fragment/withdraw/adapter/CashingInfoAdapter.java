@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
 import com.lorbeza.akjc.databinding.CashingItemBinding;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -90,13 +91,12 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.binding.cashingItemNewLeft.setText("追剧等级" + infoDTO.getLimit_reading_level()
              + "级");
         }
-        // For example, cash 0.5 gives "50.0", which is cut to "50" and shown as "50%". Cash 0.123
-        // gives "12.3" with no ".0" and stays as it is.
-        String desc = String.valueOf(infoDTO.getCash() * 100);
-        // This only checks that ".0" appears somewhere. The last two characters are cut in every
-        // such case, even if ".0" is not at the end.
+        // For example, cash 0.5 gives "50" and is shown as "50%". Cash 0.123 gives "12.3" and
+        // stays as it is.
+        String desc = new BigDecimal(String.valueOf(infoDTO.getCash())).movePointRight(2).toPlainString();
+        // The last two characters are cut only when the text ends with ".0".
         int dotIndex = desc.lastIndexOf(".0");
-        if (dotIndex != -1) {
+        if (dotIndex != -1 && dotIndex == desc.length() - 2) {
             desc = desc.substring(0, desc.length() - 2);
         }
         viewHolder.binding.txtCashingItemTitle.setText(desc + "%");
