@@ -218,10 +218,10 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
         // same surface.
         if (JZMediaInterface.SAVED_SURFACE == null) {
             JZMediaInterface.SAVED_SURFACE = surface;
+            prepare();
         } else {
             jzvd.textureView.setSurfaceTexture(JZMediaInterface.SAVED_SURFACE);
         }
-        prepare();
     }
 
     @Override
@@ -240,9 +240,13 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     public void onVideoSizeChanged(final IMediaPlayer mp, final int width, final int height, int sar_num, int sar_den) {
         // Reports the screen width as the width and scales the height by the video's own aspect
         // ratio, ignoring the width and height passed in. For example, 1080 * 720 / 1280 = 607.
-        // This divides by zero if the video width is 0.
+        // Nothing is reported while the video width is 0.
+        final int videoWidth = mp.getVideoWidth();
+        final int videoHeight = mp.getVideoHeight();
+        if (videoWidth == 0)
+            return;
         handler.post(() -> jzvd.onVideoSizeChanged(RemoteConfig.getScreenWidth(BaseApplication.getInstance()),
-                RemoteConfig.getScreenWidth(BaseApplication.getInstance()) * mp.getVideoHeight() / mp.getVideoWidth()));
+                RemoteConfig.getScreenWidth(BaseApplication.getInstance()) * videoHeight / videoWidth));
     }
 
     @Override
