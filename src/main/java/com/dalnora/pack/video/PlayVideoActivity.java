@@ -137,7 +137,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
 
             @Override
             public void onPageRelease(boolean isNext, int position) {
-                String releaseInfo = current_order + " 释放位置:" + position + " 下一页:" + isNext + " videoView.getDuration() " + videoView.getDuration() + " laskPlayVideoTime " + laskPlayVideoTime + " videoView.getPlayDuration " + videoView.getPlayDuration();
+                String releaseInfo = current_order + " 释放位置:" + position + " 下一页:" + isNext + " videoView.getDuration() " + (videoView != null ? videoView.getDuration() : 0) + " laskPlayVideoTime " + laskPlayVideoTime + " videoView.getPlayDuration " + (videoView != null ? videoView.getPlayDuration() : 0);
                 if (tempVideoAdList == null || tempVideoAdList.size() == 0)
                     return;
                 if (position >= tempVideoAdList.size())
@@ -151,11 +151,13 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                         reportPlayVideo(tempVideoAdList.get(position - 1).getTv_id(), current_order);
                     }
                 }
-                tempVideoAdList.get(position).setVideoDuration(videoView.getDuration());
+                if (videoView != null) {
+                    tempVideoAdList.get(position).setVideoDuration(videoView.getDuration());
+                }
                 if (laskPlayVideoTime > 0) {
                     tempVideoAdList.get(position).setVideoPageDuration(System.currentTimeMillis() - laskPlayVideoTime);
                 }
-                if (current_order != position && (videoView.getPlayDuration() > 500)) {
+                if (current_order != position && videoView != null && (videoView.getPlayDuration() > 500)) {
                     if (isSeekbarF) {
                         isSeekbarF = false;
                         tempVideoAdList.get(position).setVideoPlayDuration(videoView.getDuration());
@@ -170,7 +172,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                Logger.info(TAG, mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + isBottom + " onPageSelected position " + position + " videoView.getPlayDuration() " + videoView.getPlayDuration() + " tempVideoAdList " + tempVideoAdList.size());
+                Logger.info(TAG, mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + isBottom + " onPageSelected position " + position + " videoView.getPlayDuration() " + (videoView != null ? videoView.getPlayDuration() : 0) + " tempVideoAdList " + tempVideoAdList.size());
                 if (tempVideoAdList != null && current_order - 1 < tempVideoAdList.size()) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("video_id", "" + videoPlayData.getTv_id());
@@ -198,7 +200,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                         getRed(position - 1);
                     } else if (position - 1 >= 0 && position != (tempVideoAdList.size() - 1) && tempVideoAdList.size() > 0 && (tempVideoAdList.get(position - 1).getVideoDuration() > 0) && (((tempVideoAdList.get(position - 1).getVideoPlayDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75 || (tempVideoAdList.get(position - 1).getVideoPageDuration() * 100 / tempVideoAdList.get(position - 1).getVideoDuration()) > 75))) {
                         getRed(position - 1);
-                    } else if (position == (tempVideoAdList.size() - 1) && videoView.getDuration() > 0 && ((videoView.getPlayDuration() * 100 / videoView.getDuration()) > 75)) {
+                    } else if (position == (tempVideoAdList.size() - 1) && videoView != null && videoView.getDuration() > 0 && ((videoView.getPlayDuration() * 100 / videoView.getDuration()) > 75)) {
                         videoView.pauseVideo();
                         getRed(position);
                     } else {
@@ -272,7 +274,9 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             public void onRefresh() {
                 Toast.makeText(PlayVideoActivity.this, "已经是第一集了", Toast.LENGTH_LONG).show();
                 binding.swipeRefresh.setRefreshing(false);
-                reportPlayVideo(tempVideoAdList.get(0).getTv_id(), 1);
+                if (!tempVideoAdList.isEmpty()) {
+                    reportPlayVideo(tempVideoAdList.get(0).getTv_id(), 1);
+                }
             }
         });
         binding.videoAnswerRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -630,7 +634,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         execute.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-
+                current_order = videoPlayData.getPlay_count();
+                loadVideoData(current_order);
             }
 
             @Override

@@ -84,14 +84,18 @@ public class VideoTabTest {
         return data(yid, "/behaviors/info", null).get("cash_balance").getAsDouble();
     }
 
-    /** Opens the player with the intent a tap in the video tab sends, and lets row 0 start. */
-    private PlayVideoActivity open(String yid, String id) {
+    /** The intent a tap in the video tab sends. */
+    private static Intent intent(String yid, String id) {
         VideoPlayData drama = null;
         for (JsonElement e : data(yid, "/video/choice_skits", "{\"page\":0}").getAsJsonArray("choice_skits")) {
             if (e.getAsJsonObject().get("tv_id").getAsString().equals(id)) drama = new Gson().fromJson(e, VideoPlayData.class);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoData", drama);
-        player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        return new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoData", drama);
+    }
+
+    /** Opens the player with that intent and lets row 0 start. */
+    private PlayVideoActivity open(String yid, String id) {
+        player = Robolectric.buildActivity(PlayVideoActivity.class, intent(yid, id)).setup();
         TestBackend.settle();
         idle(300);
         return player.get();
@@ -202,6 +206,31 @@ public class VideoTabTest {
         Thread.sleep(1500); // the player's progress ticks (a timer thread, every 300 ms) reach the end
         idle(1000);
         assertEquals("第2集", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void scrollingBeforeTheFirstEpisodeStartsKeepsThePlayer() {
+        player = Robolectric.buildActivity(PlayVideoActivity.class, intent(login("video-6-"), "1001")).setup();
+        TestBackend.settle();
+        PlayVideoActivity a = player.get();
+        list(a).scrollToPosition(2);
+        idle(50);
+        assertNotNull(row(a, 2));
+    }
+
+    @Test
+    public void episodesStillLoadWhenThePlayCountRequestFails() {
+        String yid = login("video-7-");
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9");
+        PlayVideoActivity a;
+        try {
+            a = open(yid, "1001");
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
+        assertEquals(24, list(a).getAdapter().getItemCount());
+        assertEquals("第1集", ((TextView) a.findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
