@@ -78,8 +78,8 @@ public class DragView extends RelativeLayout implements View.OnClickListener {
         // later measures keep the first values, including any set by initSide or
         // initDefaultPosition beforehand.
         if (viewWidth == 0) {
-            viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-            viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+            viewWidth = getMeasuredWidth();
+            viewHeight = getMeasuredHeight();
         }
     }
 
