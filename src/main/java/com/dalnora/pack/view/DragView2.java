@@ -106,6 +106,8 @@ public class DragView2 extends RelativeLayout implements View.OnClickListener {
                 startY = yPosition;
                 startRawX = rawX;
                 startRawY = rawY;
+                left = getLeft();
+                top = getTop();
                 if (getParent() != null) {
                     ViewGroup parent = (ViewGroup) getParent();
                     parentHeight = parent.getHeight();
