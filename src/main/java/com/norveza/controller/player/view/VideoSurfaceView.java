@@ -152,7 +152,7 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            surfaceHolder = holder;
+            surfaceHolder = null;
             surfaceReady = false;
             width = 0;
             height = 0;
