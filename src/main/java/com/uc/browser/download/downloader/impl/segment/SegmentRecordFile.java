@@ -29,8 +29,20 @@ public class SegmentRecordFile {
         record.segmentType = segmentType;
     }
     
+    public void close() {
+        if (file != null) {
+            try {
+                file.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            file = null;
+        }
+    }
+
     public void delete2() {
         SegmentEnv.Logger.d("SegmentRecordFile delete:" + path);
+        close();
         if (path != null) {
             try {
                 new File(path).delete();

@@ -144,6 +144,9 @@ public class SegmentScheduler {
         reset();
         // The path given to SegmentRecordFile is built from the data name, which may differ from
         // the source's path.
+        if (recordFile != null) {
+            recordFile.close();
+        }
         recordFile = new SegmentRecordFile(recordSource, recordPath(dataPath, dataName));
         
         File recordFile = null;
