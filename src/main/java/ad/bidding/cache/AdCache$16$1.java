@@ -31,15 +31,17 @@ public final class AdCache$16$1 implements UnionFullScreenVideoAd.UnionFullScree
       try {
          BLogger.e("UAD_FULL_LOG", "缓存bidding全屏视频成功 cpm=" + ad.getCpm() + " unitId:" + ad.getAdInfo().unitId + " source:" + ad.getAdInfo().source);
          // Only an existing list is re-sorted; a new one-element list is already in order.
-         if (AdCache.fullScreenBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
-            AdCache.fullScreenBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
-            // Full-screen ads are ordered with FullComparatorSort, not the comparator used for
-            // splash and reward ads.
-            Collections.sort(AdCache.fullScreenBiddingCache.get(this.val$fetchSlot.getSlotId()), new FullComparatorSort());
-         } else {
-            List<UnionFullScreenVideoAd> list = new ArrayList<>();
-            list.add(ad);
-            AdCache.fullScreenBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
+         synchronized (AdCache.fullScreenBiddingCache) {
+            if (AdCache.fullScreenBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
+               AdCache.fullScreenBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
+               // Full-screen ads are ordered with FullComparatorSort, not the comparator used for
+               // splash and reward ads.
+               Collections.sort(AdCache.fullScreenBiddingCache.get(this.val$fetchSlot.getSlotId()), new FullComparatorSort());
+            } else {
+               List<UnionFullScreenVideoAd> list = new ArrayList<>();
+               list.add(ad);
+               AdCache.fullScreenBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
+            }
          }
 
          BLogger.d("UAD_FULL_LOG", "bidding全屏视频缓存广告位 " + this.val$fetchSlot.getSlotId() + " 缓存大小 " + AdCache.fullScreenBiddingCache.get(this.val$fetchSlot.getSlotId()).size());

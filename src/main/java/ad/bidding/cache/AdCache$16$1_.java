@@ -37,13 +37,15 @@ public final class AdCache$16$1_ implements UnionRewardVideoAd.UnionRewardVideoA
             ad.getAdInfo().bidding = true;
          }
 
-         if (AdCache.rewardBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
-            AdCache.rewardBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
-            Collections.sort(AdCache.rewardBiddingCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
-         } else {
-            List<UnionRewardVideoAd> list = new ArrayList<>();
-            list.add(ad);
-            AdCache.rewardBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
+         synchronized (AdCache.rewardBiddingCache) {
+            if (AdCache.rewardBiddingCache.containsKey(this.val$fetchSlot.getSlotId())) {
+               AdCache.rewardBiddingCache.get(this.val$fetchSlot.getSlotId()).add(ad);
+               Collections.sort(AdCache.rewardBiddingCache.get(this.val$fetchSlot.getSlotId()), new ComparatorSort());
+            } else {
+               List<UnionRewardVideoAd> list = new ArrayList<>();
+               list.add(ad);
+               AdCache.rewardBiddingCache.put(this.val$fetchSlot.getSlotId(), list);
+            }
          }
 
          // The CPM is reported only on first attempts, so retries never report a price twice.

@@ -37,13 +37,15 @@ public final class BiddingFullScreenCacheListener implements UnionFullScreenVide
 
             // Adds the ad to the slot's list and re-sorts it with FullComparatorSort. A missing
             // key gets a new single-element list.
-            if (AdCache.biddingFullScreenCache.containsKey(slot.getSlotId())) {
-                AdCache.biddingFullScreenCache.get(slot.getSlotId()).add(ad);
-                Collections.sort(AdCache.biddingFullScreenCache.get(slot.getSlotId()), new FullComparatorSort());
-            } else {
-                List<UnionFullScreenVideoAd> fullAds = new ArrayList<>();
-                fullAds.add(ad);
-                AdCache.biddingFullScreenCache.put(slot.getSlotId(), fullAds);
+            synchronized (AdCache.biddingFullScreenCache) {
+                if (AdCache.biddingFullScreenCache.containsKey(slot.getSlotId())) {
+                    AdCache.biddingFullScreenCache.get(slot.getSlotId()).add(ad);
+                    Collections.sort(AdCache.biddingFullScreenCache.get(slot.getSlotId()), new FullComparatorSort());
+                } else {
+                    List<UnionFullScreenVideoAd> fullAds = new ArrayList<>();
+                    fullAds.add(ad);
+                    AdCache.biddingFullScreenCache.put(slot.getSlotId(), fullAds);
+                }
             }
             BLogger.d("UAD_BIDDING_NEW_LOG", "bidding全屏视频缓存广告位 "
                     + slot.getSlotId() + " 缓存大小 " + AdCache.biddingFullScreenCache.get(slot.getSlotId()).size());

@@ -44,13 +44,15 @@ public final class BiddingRewardCacheListener implements UnionRewardVideoAd.Unio
             }
 
             // The queue is kept sorted by ComparatorSort after every insertion.
-            if (AdCache.biddingRewardQueue.containsKey(slot.getSlotId())) {
-                AdCache.biddingRewardQueue.get(slot.getSlotId()).add(ad);
-                Collections.sort(AdCache.biddingRewardQueue.get(slot.getSlotId()), new ComparatorSort());
-            } else {
-                List<UnionRewardVideoAd> rewardAds = new ArrayList<>();
-                rewardAds.add(ad);
-                AdCache.biddingRewardQueue.put(slot.getSlotId(), rewardAds);
+            synchronized (AdCache.biddingRewardQueue) {
+                if (AdCache.biddingRewardQueue.containsKey(slot.getSlotId())) {
+                    AdCache.biddingRewardQueue.get(slot.getSlotId()).add(ad);
+                    Collections.sort(AdCache.biddingRewardQueue.get(slot.getSlotId()), new ComparatorSort());
+                } else {
+                    List<UnionRewardVideoAd> rewardAds = new ArrayList<>();
+                    rewardAds.add(ad);
+                    AdCache.biddingRewardQueue.put(slot.getSlotId(), rewardAds);
+                }
             }
 
             // Only the first, non-retry load reports the cached cpm. Retry loads just add to the
