@@ -276,30 +276,30 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
 
     // The returned range must start where this segment (or the file) starts and end within the total size.
     public final boolean checkRangeResponse(HttpUtils.ContentRange contentRange) {
-        boolean invalid = true;
+        boolean valid = true;
         // A negative total (unknown size) is accepted with no further checks.
         if (contentRange.total < 0)
-            invalid = true;
+            valid = true;
         else if (segment.isActive()) {
             if (contentRange.start != segment.getCurrentOffset()
                     || contentRange.end >= contentRange.total) {
-                invalid = false;
+                valid = false;
             }
         } else {
             // For an inactive segment, a range that is present must start at 0; -1 means no start
             // was given.
             if (contentRange.start != -1
                     && (contentRange.start != 0 || contentRange.end >= contentRange.total)) {
-                invalid = false;
+                valid = false;
             }
         }
-        if (invalid) {
+        if (valid) {
             setError(0, "", false);
         } else {
             setError(609, "range exp:"
                     + contentRange, false);
         }
-        return invalid;
+        return valid;
     }
 
     public final boolean checkHttpResponse(int statusCode, Segment segment,
@@ -345,9 +345,9 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
      */
     public final boolean isFileReplaced() {
         long size = connection.getContentLength();
-        long offset = connection.getRangeStart();
-        // the range start reported by the server takes precedence over the content length
-        size = offset >= 0 ? offset : size;
+        long total = connection.getContentRangeLength();
+        // the total size from the server's Content-Range takes precedence over the content length
+        size = total >= 0 ? total : size;
         if (expectedLength > 0 && size >= 0 && expectedLength != size) {
             log("isFileReplaceBySvr", "expect:" + expectedLength + " returned:" + size);
             setError(610,
@@ -391,7 +391,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     }
 
     @Override
-    public void onConnected(Connection connection) {
+    public void onCanceled(Connection connection) {
         log("onConnectionCanceled", null);
     }
 
@@ -419,23 +419,23 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     }
 
     /**
-     * Despite its name, this handles the connection's response: it validates status and range, and
-     * returns false after reporting a connection error.
+     * Handles the connection's response: it validates status and range, and returns false after
+     * reporting a connection error.
      */
     @Override
-    public boolean isCancelled() {
+    public boolean onResponse() {
         statusCode = connection.getResponseCode();
         long contentLength = connection.getContentLength();
         log("onConnectionResp", "statusCode:" + statusCode + " contentLength:"
                 + contentLength);
 
         responseHeaders = connection.getResponseHeaders();
-        long rangeStart = connection.getRangeStart();
+        long contentRangeLength = connection.getContentRangeLength();
         if (!checkHttpResponse(statusCode, segment, responseHeaders)) {
             notifyConnectionError();
             return false;
         }
-        listener.onResponse(this, statusCode, contentLength, rangeStart,
+        listener.onResponse(this, statusCode, contentLength, contentRangeLength,
                 responseHeaders);
 
         return true;
@@ -509,7 +509,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         void onIoError(DownloadWorker worker, int errorCode, String errorMessage);
 
         void onResponse(DownloadWorker worker, int statusCode,
-                long contentLength, long rangeStart,
+                long contentLength, long contentRangeLength,
                 HashMap<String, String> responseHeaders);
 
         void onCanceled(DownloadWorker worker);

@@ -110,7 +110,7 @@ public class WorkerCallbackDispatcher implements DownloadWorker.WorkerListener {
 
     @Override
     public void onResponse(final DownloadWorker worker, final int statusCode,
-            final long contentLength, final long rangeStart,
+            final long contentLength, final long contentRangeLength,
             final HashMap<String, String> responseHeaders) {
         handler.post(new Runnable() {
 
@@ -120,7 +120,7 @@ public class WorkerCallbackDispatcher implements DownloadWorker.WorkerListener {
                     return;
                 }
                 listener.onResponse(worker, statusCode, contentLength,
-                        rangeStart, responseHeaders);
+                        contentRangeLength, responseHeaders);
             }
         });
     }

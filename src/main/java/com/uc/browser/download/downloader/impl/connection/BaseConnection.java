@@ -28,7 +28,7 @@ public abstract class BaseConnection implements Connection, RedirectHandler.Redi
 
     public int responseCode = -1;
     public long contentLength = -1;
-    public long rangeStart = -1;
+    public long contentRangeLength = -1;
     public HashMap<String, String> requestHeaders = new HashMap<>();
     public HashMap<String, String> responseHeaders = new HashMap<>();
     public byte[] postData;
@@ -68,8 +68,8 @@ public abstract class BaseConnection implements Connection, RedirectHandler.Redi
     }
 
     @Override
-    public long getRangeStart() {
-        return rangeStart;
+    public long getContentRangeLength() {
+        return contentRangeLength;
     }
 
 
@@ -226,7 +226,7 @@ public abstract class BaseConnection implements Connection, RedirectHandler.Redi
         responseCode = -1;
         responseHeaders.clear();
         contentLength = -1;
-        rangeStart = -1;
+        contentRangeLength = -1;
     }
 
 

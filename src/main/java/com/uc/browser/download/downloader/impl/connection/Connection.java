@@ -17,7 +17,7 @@ public interface Connection {
     }
 
     interface Listener {
-        boolean isCancelled();
+        boolean onResponse();
 
         void onData(DataBuffer data);
 
@@ -25,7 +25,7 @@ public interface Connection {
 
         void onError(int code, String msg);
 
-        void onConnected(Connection connection);
+        void onCanceled(Connection connection);
 
         /**
          * Called with the resolved absolute URL before the reconnect starts.
@@ -54,7 +54,7 @@ public interface Connection {
 
     long getContentLength();
 
-    long getRangeStart();
+    long getContentRangeLength();
 
     void cancel(); // 任务被取消
 

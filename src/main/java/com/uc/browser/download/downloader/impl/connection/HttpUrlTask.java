@@ -169,7 +169,7 @@ public class HttpUrlTask extends BaseConnection
                 return;
             }
 
-            if (!this.listener.isCancelled()) {
+            if (!this.listener.onResponse()) {
                 return;
             };
 
@@ -224,7 +224,7 @@ public class HttpUrlTask extends BaseConnection
             // early.
             closeConnection();
             if (isCancelled())
-                this.listener.onConnected(this);
+                this.listener.onCanceled(this);
         }
     };
 
@@ -314,7 +314,7 @@ public class HttpUrlTask extends BaseConnection
     }
 
     /**
-     * Fills responseCode, responseHeaders, contentLength and rangeStart from the server's
+     * Fills responseCode, responseHeaders, contentLength and contentRangeLength from the server's
      * response. Must run after the request has been written.
      */
     public final void readResponseHeaders()
@@ -362,11 +362,11 @@ public class HttpUrlTask extends BaseConnection
         this.contentLength = HttpHeaders.getLongHeader(this.connection, "Content-Length", -1L);
         HttpHeaders.ContentRange cr = HttpHeaders.parseContentRange(this.connection.getHeaderField("Content-Range"));
         if (cr != null) {
-            this.rangeStart = cr.total;
+            this.contentRangeLength = cr.total;
         }
         log("readRespHeader", "code:" + this.responseCode
                 + " contentLength:" + this.contentLength
-                + " contentRangeLength:" + this.rangeStart);
+                + " contentRangeLength:" + this.contentRangeLength);
 
         String encoding = HttpHeaders.getHeader("Content-Encoding", this.responseHeaders);
         // With gzip the header length counts compressed bytes, not the bytes readStream will see
