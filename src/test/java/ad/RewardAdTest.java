@@ -33,7 +33,7 @@ import server.Backend;
 import server.BackendClock;
 import testsupport.TestBackend;
 
-/** Issue 5: a reward video watched from the task screen's 7-day sign-in, over the ad SDK stand-in. */
+/** A reward video watched from the task screen's 7-day sign-in, over the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdTest {
 

@@ -27,7 +27,7 @@ import app.account.UserAccountManager;
 import tab.TabClassProvider;
 import testsupport.TestBackend;
 
-/** Issue 3: the home screen from its launch, its tabs and the money pop. */
+/** The home screen from its launch, its tabs and the money pop. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

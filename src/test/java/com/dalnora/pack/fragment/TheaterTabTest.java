@@ -51,7 +51,7 @@ import popup.LotsRewardHandler;
 import server.Backend;
 import testsupport.TestBackend;
 
-/** Issue 7: the theater tab, the home screen's start tab, against the backend replacement. */
+/** The theater tab, the home screen's start tab, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterTabTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -49,7 +49,7 @@ import server.Backend;
 import testsupport.TestBackend;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-/** Issue 9: the video tab and the episode player, against the backend replacement. */
+/** The video tab and the episode player, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
     private ActivityController<PlayVideoActivity> player;

@@ -44,7 +44,7 @@ import server.Backend;
 import tab.TabClassProvider;
 import testsupport.TestBackend;
 
-/** Issue 8: the drama players and the recommend feed, with the DP and Kuaishou stand-ins, against the backend. */
+/** The drama players and the recommend feed, with the DP and Kuaishou stand-ins, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaPlayerTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

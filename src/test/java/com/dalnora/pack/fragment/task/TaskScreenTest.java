@@ -43,7 +43,7 @@ import server.Backend;
 import server.BackendClock;
 import testsupport.TestBackend;
 
-/** Issue 10: the task screen, opened the way the recommend feed opens it, against the backend. */
+/** The task screen, opened the way the recommend feed opens it, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskScreenTest {
     private final List<String> events = new ArrayList<>();

@@ -37,7 +37,7 @@ import common.SpUtils;
 import server.Backend;
 import testsupport.TestBackend;
 
-/** Issue 11: the withdraw screen as the title bar and the player open it (from 1), against the backend. */
+/** The withdraw screen as the title bar and the player open it (from 1), against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawScreenTest {
 

@@ -51,7 +51,7 @@ import common.SpUtils;
 import server.Backend;
 import testsupport.TestBackend;
 
-/** Issue 6: the reward popups, each opened the way the app opens it, against the backend. */
+/** The reward popups, each opened the way the app opens it, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
     private final List<String> events = new ArrayList<>();
