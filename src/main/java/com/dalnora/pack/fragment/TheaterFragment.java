@@ -553,7 +553,7 @@ public class TheaterFragment extends BaseFragment {
     public void popChallenge1() {
         // Without a listener, confirming this popup does not refresh the challenge icon.
         if(UserAccountManager.getInstance().firstChallenge && !UserAccountManager.getInstance().acceptChallenge)
-        popChallengeView = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, null);
+        popChallengeView = LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, null);
 
     }
 
@@ -847,7 +847,7 @@ public class TheaterFragment extends BaseFragment {
         // completed, the first challenge, and not yet accepted.
         if("s2".equals(UserAccountManager.getInstance().getDrawRuleFlag())&& !UserAccountManager.getInstance().challengeCompleted&&UserAccountManager.getInstance().firstChallenge
         && !UserAccountManager.getInstance().acceptChallenge){
-            popChallengeView = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
+            popChallengeView = LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
                 @Override
                 public void onConfirm() {
                     // After confirming, the icon is refreshed so an accepted challenge shows its
@@ -1026,7 +1026,7 @@ public class TheaterFragment extends BaseFragment {
                                     boolean challengeCompleted = data.optBoolean("challenge_completed",false);
                                     UserAccountManager.getInstance().challengeCompleted = challengeCompleted;
                                     setChallengeIcon();
-                                    popChallengeDraw = (PopChallengeDrawView) LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
+                                    popChallengeDraw = LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
                                         @Override
                                         public void onConfirm() {
                                             EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
@@ -1447,7 +1447,7 @@ public class TheaterFragment extends BaseFragment {
                         //设置挑战的弹窗
                         if(UserAccountManager.getInstance().reachVideoCount >= UserAccountManager.getInstance().challengeTargetCount){
                             //达标的弹窗
-                            popChallengeView = (PopChallengeView)LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
+                            popChallengeView = LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
 
                                 @Override
                                 public void onConfirm() {
@@ -1466,7 +1466,7 @@ public class TheaterFragment extends BaseFragment {
                             });
                         }else{
                             //进行中的弹窗
-                            popChallengeingView = (PopChallengeingView) LotsRewardHandler.showChallengeing(getActivity(), PopChallengeingView.CHALLENGEING_TYPE_1, new PopChallengeingView.ChallengeListener() {
+                            popChallengeingView = LotsRewardHandler.showChallengeing(getActivity(), PopChallengeingView.CHALLENGEING_TYPE_1, new PopChallengeingView.ChallengeListener() {
                                 @Override
                                 public void onConfirm() {
                                     try {

@@ -62,7 +62,7 @@ public class RedRequestUtil {
             Gson gson = new Gson();
             data = gson.toJson(params);
         }
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("https://api.app.example/tasks/lucky_draw").params("business_data", data);
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/tasks/lucky_draw").params("business_data", data);
 
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -114,7 +114,7 @@ public class RedRequestUtil {
      * refreshes the user info, then announces the reward.
      */
     public static void requestAdditionalReward() {
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("https://api.app.example/behaviors/additional_reward");
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/additional_reward");
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -148,7 +148,7 @@ public class RedRequestUtil {
      * reach it.
      */
     public static void requestScrollData(ScrollDataCallback callback) {
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("https://api.app.example/behaviors/scroll");
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/scroll");
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

@@ -232,7 +232,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/cancel_collect")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/cancel_collect")
                 .params("business_data", requestData);
         execute.execute(new SimpleCallBack<String>() {
             @Override
@@ -381,7 +381,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         setContentView(binding.getRoot());
         videoPlayData = (VideoPlayData) getIntent().getSerializableExtra("videoData");
         AppConfig.totalCount = videoPlayData.getTotal();
-        isShowGuide = (boolean) getIntent().getBooleanExtra("isShowGuide", false);
+        isShowGuide = getIntent().getBooleanExtra("isShowGuide", false);
         initView();
         initVideoView();
         addListener();
@@ -629,7 +629,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/video")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/video")
                 .params("business_data", requestData);
         execute.execute(new SimpleCallBack<String>() {
             @Override
@@ -676,7 +676,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/video")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/video")
                 .params("business_data", requestData);
 
         execute.execute(new SimpleCallBack<String>() {
@@ -734,7 +734,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/win_reward")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/win_reward")
                 .params("business_data", requestData);
         execute.execute(new SimpleCallBack<String>() {
             @Override
@@ -816,7 +816,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(upMap);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/play_video")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/play_video")
                 .params("business_data", requestData);
         execute.execute(new SimpleCallBack<String>() {
             @Override
@@ -876,7 +876,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = (PostRequest) RetrofitHttpManager.post("http://api.videoapp.example/video/collect")
+        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/collect")
                 .params("business_data", requestData);
         execute.execute(new SimpleCallBack<String>() {
             @Override

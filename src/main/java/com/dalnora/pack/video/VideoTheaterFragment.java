@@ -127,7 +127,7 @@ public class VideoTheaterFragment extends BaseFragment {
         } else {
             postStr = new Gson().toJson(paramsMap);
         }
-        PostRequest r = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/choice_skits").params("business_data", postStr);
+        PostRequest r = RetrofitHttpManager.post("https://video-api.example/video/choice_skits").params("business_data", postStr);
         r.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -159,7 +159,7 @@ public class VideoTheaterFragment extends BaseFragment {
     }
 
     private void getHotData() {
-        PostRequest request = (PostRequest) RetrofitHttpManager.post("https://video-api.example/video/hot_skit");
+        PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/hot_skit");
 
         request.execute(new SimpleCallBack<String>() {
             @Override

@@ -241,7 +241,7 @@ public class DPHomeFragment extends BaseFragment {
                             // Cleared first so the popup shows once per completed challenge.
                             isPopChanSuccess = false;
                             playerPause();
-                            popCview = (PopChallengeView) LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
+                            popCview = LotsRewardHandler.showChallenge(getActivity(), PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
                                 @Override
                                 public void onConfirm() {
 
@@ -1019,7 +1019,7 @@ public class DPHomeFragment extends BaseFragment {
                                 if (adType.equals("challenge")) {
                                     boolean challenge_completed = data.optBoolean("challenge_completed", false);
                                     UserAccountManager.getInstance().challengeCompleted = challenge_completed;
-                                    popChallengeDraw = (PopChallengeDrawView) LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
+                                    popChallengeDraw = LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
                                         @Override
                                         public void onConfirm() {
                                             EventBusHelper.getBus().post(new MessageEvent(2, "key_withdraw_page"));

@@ -326,7 +326,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_task_info").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/behaviors/check_task_info").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -368,7 +368,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_in").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/behaviors/check_in").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -632,7 +632,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/video").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/video").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -865,7 +865,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         } else {
             business_data = new Gson().toJson(map);
         }
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/win_reward").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/win_reward").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -1006,7 +1006,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         } else {
             business_data = new Gson().toJson(map);
         }
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/play_video").params("business_data", business_data);
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/play_video").params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

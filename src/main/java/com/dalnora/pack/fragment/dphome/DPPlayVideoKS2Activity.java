@@ -914,7 +914,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             public void run() {
                                 isPopChanSuccess = false;
                                 playerPause();
-                                popCview = (PopChallengeView) LotsRewardHandler.showChallenge(DPPlayVideoKS2Activity.this, PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
+                                popCview = LotsRewardHandler.showChallenge(DPPlayVideoKS2Activity.this, PopChallengeView.CHALLENGE_TYPE_2, new PopChallengeView.ChallengeListener() {
                                     @Override
                                     public void onDismiss() {
 
@@ -1972,7 +1972,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         ) {
             binding.titleViewTop.postDelayed(() -> {
                 playerPause();
-                popCview = (PopChallengeView) LotsRewardHandler.showChallenge(DPPlayVideoKS2Activity.this, PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
+                popCview = LotsRewardHandler.showChallenge(DPPlayVideoKS2Activity.this, PopChallengeView.CHALLENGE_TYPE_1, new PopChallengeView.ChallengeListener() {
                     @Override
                     public void onDismiss() {
                         playerResume();
@@ -1998,7 +1998,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 UserAccountManager.getInstance().reachVideoCount < UserAccountManager.getInstance().challengeTargetCount) {
             isShow = true;
             playerPause();
-            popChallengeingView = (PopChallengeingView) LotsRewardHandler.showChallengeing(DPPlayVideoKS2Activity.this, PopChallengeingView.CHALLENGEING_TYPE_2, new PopChallengeingView.ChallengeListener() {
+            popChallengeingView = LotsRewardHandler.showChallengeing(DPPlayVideoKS2Activity.this, PopChallengeingView.CHALLENGEING_TYPE_2, new PopChallengeingView.ChallengeListener() {
 
                 @Override
                 public void onDismiss() {
@@ -2184,7 +2184,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             } else if (videoType.equals("challenge")) {
                                 boolean challengeCompleted = object.optBoolean("challenge_completed", false);
                                 UserAccountManager.getInstance().challengeCompleted = challengeCompleted;
-                                popChallengeDraw = (PopChallengeDrawView) LotsRewardHandler.showChallengeDraw(DPPlayVideoKS2Activity.this, new PopChallengeDrawView.ChallengeDrawListener() {
+                                popChallengeDraw = LotsRewardHandler.showChallengeDraw(DPPlayVideoKS2Activity.this, new PopChallengeDrawView.ChallengeDrawListener() {
                                     @Override
                                     public void onConfirm() {
                                         WithDrawActivity.startAction(DPPlayVideoKS2Activity.this, 1);

@@ -288,7 +288,7 @@ public class TaskFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         String params = new Gson().toJson(map);
         if (AppConfig.isEncrypt) params = AesUtils.encrypt(params);
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_task_info")
+        (RetrofitHttpManager.post("http://api.example/behaviors/check_task_info")
                 .params("business_data", params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -375,7 +375,7 @@ public class TaskFragment extends BaseFragment {
         map.put("check_type", checkType);
         String params = new Gson().toJson(map);
         if (AppConfig.isEncrypt) params = AesUtils.encrypt(params);
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/check_in")
+        (RetrofitHttpManager.post("http://api.example/behaviors/check_in")
                 .params("business_data", params))
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -437,7 +437,7 @@ public class TaskFragment extends BaseFragment {
         map.put("task_id", taskId);
         String params = new Gson().toJson(map);
         if (AppConfig.isEncrypt) params = AesUtils.encrypt(params);
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/task_reward")
+        (RetrofitHttpManager.post("http://api.example/behaviors/task_reward")
                 .params("business_data", params))
                 .execute(new SimpleCallBack<String>() {
                     @Override

@@ -144,7 +144,7 @@ public class PopChallengeView extends CenterPopupView {
     }
 
     public void requestChallenge() {
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("https://api.app.example/behaviors/accpet_challenge");
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/accpet_challenge");
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

@@ -347,7 +347,7 @@ public class HttpUrlTask extends BaseConnection
             // first value of a repeated header is kept.
             if (entry.getKey() == null)
                 continue;
-            String key = (String) entry.getKey();
+            String key = entry.getKey();
             List values = (List) entry.getValue();
 
             if ((values == null) || (values.size() <= 0))
