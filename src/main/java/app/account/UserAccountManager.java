@@ -12,7 +12,6 @@ import com.appbox.retrofithttp.CookieUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -165,9 +164,8 @@ public class UserAccountManager {
             Gson gson = new Gson();
             post_json = gson.toJson(postMap);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/auto_submit")
-                .params("business_data", post_json);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.example/login/auto_submit")
+                .params("business_data", post_json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 autoLoginRunning.set(false);
@@ -301,9 +299,8 @@ public class UserAccountManager {
             Gson gson = new Gson();
             post_json = gson.toJson(postMap);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/wechat_submit")
-                .params("business_data", post_json);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.example/login/wechat_submit")
+                .params("business_data", post_json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 HashMap<String, String> reportInfo = new HashMap<>();
@@ -378,9 +375,8 @@ public class UserAccountManager {
             Gson gson = new Gson();
             post_json = gson.toJson(postMap);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/tourists_bind_wechat")
-                .params("business_data", post_json);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.example/login/tourists_bind_wechat")
+                .params("business_data", post_json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 HashMap<String, String> reportInfo = new HashMap<>();
@@ -567,9 +563,8 @@ public class UserAccountManager {
             Gson gson = new Gson();
             post_json = gson.toJson(postMap);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/login/tourists_submit")
-                .params("business_data", post_json);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.example/login/tourists_submit")
+                .params("business_data", post_json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(getLogTag(), "touristsLogin onError e=" + e.getMessage());
@@ -612,8 +607,7 @@ public class UserAccountManager {
     }
 
     public void updateUserInfo(final UserInfoCallback callback) {
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/behaviors/info");
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.example/behaviors/info").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.d(getLogTag(), "smsLogin onError e=" + e.getMessage());

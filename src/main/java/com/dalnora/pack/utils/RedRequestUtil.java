@@ -5,7 +5,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.google.gson.Gson;
@@ -62,9 +61,7 @@ public class RedRequestUtil {
             Gson gson = new Gson();
             data = gson.toJson(params);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/tasks/lucky_draw").params("business_data", data);
-
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.app.example/tasks/lucky_draw").params("business_data", data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.log(getTag(), "getLuckyDrawData>>>>onError e " + e);
@@ -114,8 +111,7 @@ public class RedRequestUtil {
      * refreshes the user info, then announces the reward.
      */
     public static void requestAdditionalReward() {
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/additional_reward");
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.app.example/behaviors/additional_reward").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
 
@@ -148,8 +144,7 @@ public class RedRequestUtil {
      * reach it.
      */
     public static void requestScrollData(ScrollDataCallback callback) {
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/scroll");
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.app.example/behaviors/scroll").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.log(getTag(), "getLuckyDrawData>>>>onError e " + e);

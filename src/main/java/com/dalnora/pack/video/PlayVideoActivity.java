@@ -39,7 +39,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.message.LottieRedMessageEvent;
@@ -232,9 +231,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/cancel_collect")
-                .params("business_data", requestData);
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/cancel_collect")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.debug(TAG, "loadData onError= " + e.getMessage());
@@ -629,9 +627,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/video")
-                .params("business_data", requestData);
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/video")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 current_order = videoPlayData.getPlay_count();
@@ -676,10 +673,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/video")
-                .params("business_data", requestData);
-
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/video")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
 
@@ -734,9 +729,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/win_reward")
-                .params("business_data", requestData);
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/win_reward")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
 
@@ -816,9 +810,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(upMap);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/play_video")
-                .params("business_data", requestData);
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/play_video")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.debug(TAG, "loadData onError= " + e.getMessage());
@@ -876,9 +869,8 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         } else {
             requestData = new Gson().toJson(map);
         }
-        PostRequest execute = RetrofitHttpManager.post("http://api.videoapp.example/video/collect")
-                .params("business_data", requestData);
-        execute.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.videoapp.example/video/collect")
+                .params("business_data", requestData).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.debug(TAG, "loadData onError= " + e.getMessage());

@@ -26,7 +26,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.thrater.HistoryActivity;
@@ -127,8 +126,7 @@ public class VideoTheaterFragment extends BaseFragment {
         } else {
             postStr = new Gson().toJson(paramsMap);
         }
-        PostRequest r = RetrofitHttpManager.post("https://video-api.example/video/choice_skits").params("business_data", postStr);
-        r.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://video-api.example/video/choice_skits").params("business_data", postStr).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -159,9 +157,7 @@ public class VideoTheaterFragment extends BaseFragment {
     }
 
     private void getHotData() {
-        PostRequest request = RetrofitHttpManager.post("https://video-api.example/video/hot_skit");
-
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://video-api.example/video/hot_skit").execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -422,9 +422,7 @@ public class DPHomeFragment extends BaseFragment {
         if (AppConfig.encryptEnabled) {
             json = AesUtils.encrypt(json);
         }
-        PostRequest request = RetrofitHttpManager.post("https://api.drama.example/video/video").params("business_data", json);
-
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.drama.example/video/video").params("business_data", json).execute(new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -468,9 +466,7 @@ public class DPHomeFragment extends BaseFragment {
         if (AppConfig.encryptEnabled) {
             json = AesUtils.encrypt(json);
         }
-        PostRequest request = RetrofitHttpManager.post("https://api.drama.example/video/video").params("business_data", json);
-
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.drama.example/video/video").params("business_data", json).execute(new SimpleCallBack<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -535,9 +531,7 @@ public class DPHomeFragment extends BaseFragment {
         if (AppConfig.encryptEnabled) {
             json = AesUtils.encrypt(json);
         }
-        PostRequest request = RetrofitHttpManager.post("https://api.drama.example/video/play_video").params("business_data", json);
-
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.drama.example/video/play_video").params("business_data", json).execute(new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -1128,9 +1122,8 @@ public class DPHomeFragment extends BaseFragment {
         if (AppConfig.encryptEnabled) {
             json = AesUtils.encrypt(json);
         }
-        PostRequest request = RetrofitHttpManager.post("https://api.drama.example/video/win_reward")
-                .params("business_data", json);
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.drama.example/video/win_reward")
+                .params("business_data", json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
 
@@ -1571,8 +1564,7 @@ public class DPHomeFragment extends BaseFragment {
         if (AppConfig.encryptEnabled) {
             json = AesUtils.encrypt(json);
         }
-        PostRequest request = RetrofitHttpManager.post("https://api.drama.example/behaviors/check_in").params("business_data", json);
-        request.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.drama.example/behaviors/check_in").params("business_data", json).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

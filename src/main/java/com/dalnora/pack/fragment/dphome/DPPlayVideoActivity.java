@@ -32,7 +32,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPDramaDetailConfig;
@@ -326,8 +325,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/behaviors/check_task_info").params("business_data", business_data);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/behaviors/check_task_info").params("business_data", business_data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -368,8 +366,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/behaviors/check_in").params("business_data", business_data);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/behaviors/check_in").params("business_data", business_data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -632,8 +629,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             business_data = new Gson().toJson(map);
         }
 
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/video").params("business_data", business_data);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/video/video").params("business_data", business_data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -865,8 +861,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         } else {
             business_data = new Gson().toJson(map);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/win_reward").params("business_data", business_data);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/video/win_reward").params("business_data", business_data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
             }
@@ -1006,8 +1001,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         } else {
             business_data = new Gson().toJson(map);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/play_video").params("business_data", business_data);
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("http://api.example/video/play_video").params("business_data", business_data).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);

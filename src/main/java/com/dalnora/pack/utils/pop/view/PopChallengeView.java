@@ -11,7 +11,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalnora.pack.bean.ChallengeBean;
 import com.dalnora.pack.message.MessageEvent;
@@ -144,8 +143,7 @@ public class PopChallengeView extends CenterPopupView {
     }
 
     public void requestChallenge() {
-        PostRequest postRequest = RetrofitHttpManager.post("https://api.app.example/behaviors/accpet_challenge");
-        postRequest.execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post("https://api.app.example/behaviors/accpet_challenge").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.log(TAG, "URL_ACCPET_CHALLENGE onError e=" + e.getMessage());
