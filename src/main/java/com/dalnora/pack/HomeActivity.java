@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -823,7 +824,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
         // The first press, or any press more than 1500 ms after the last, only shows the hint and
         // restarts the window.
         if (System.currentTimeMillis() - lastClickBackTime > 1500) {
-            ToastUtils2.show(HomeActivity.this, "再按一次退出", 0);
+            ToastUtils2.show(HomeActivity.this, "再按一次退出", Toast.LENGTH_SHORT);
             lastClickBackTime = System.currentTimeMillis();
         } else {
             EventReporter.report("u_back_pressed", null);

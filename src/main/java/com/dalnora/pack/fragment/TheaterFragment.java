@@ -264,7 +264,7 @@ public class TheaterFragment extends BaseFragment {
                                     requestData(true, channelType);
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), mChannel.getMessage(), 0);
+                                ToastUtils2.show(getContext(), mChannel.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -302,7 +302,7 @@ public class TheaterFragment extends BaseFragment {
                                     startAni(checkInBean.getData().getReward());
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), checkInBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), checkInBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -385,7 +385,7 @@ public class TheaterFragment extends BaseFragment {
                                 if (theaterBean.getData() != null && theaterBean.getData().getTotal_page() < pageNum) isHaveMore = false;
                                 theaterAdapter.notifyDataSetChanged();
                             } else {
-                                ToastUtils2.show(getContext(), theaterBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), theaterBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                             // Both the refresh and the load-more indicator are finished after any
                             // parsed response. The caller can be either gesture, and this method
@@ -454,7 +454,7 @@ public class TheaterFragment extends BaseFragment {
                                     showNewerReward();
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), historyBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), historyBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -508,7 +508,7 @@ public class TheaterFragment extends BaseFragment {
                                     }
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), signBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), signBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -1047,7 +1047,7 @@ public class TheaterFragment extends BaseFragment {
                                 // message.
                                 String errorMessage = jsonData.optString("message");
                                 if (!TextUtils.isEmpty(errorMessage)) {
-                                    ToastUtils2.showText(AppContext.getContext(), errorMessage, 0);
+                                    ToastUtils2.showText(AppContext.getContext(), errorMessage, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception e) {
@@ -1396,7 +1396,7 @@ public class TheaterFragment extends BaseFragment {
                                     checkPopRecommend(recommend.getData().getRecommend_skits());
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), recommend.getMessage(), 0);
+                                ToastUtils2.show(getContext(), recommend.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.dalnora.pack.utils;
 
+import android.widget.Toast;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -49,7 +50,7 @@ public class WithdrawUtils {
                                 // The account's refresh brings the amount paid and the balance the success dialog shows.
                                 UserAccountManager.getInstance().updateUserInfo(updated -> callback.onSuccess(price));
                             } else {
-                                ToastUtils2.show(AppContext.get(), json.optString("message"), 0);
+                                ToastUtils2.show(AppContext.get(), json.optString("message"), Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             Logger.log("WithdrawUtils", "withdraw " + e.getMessage());

@@ -347,7 +347,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                             mSignBean = fBean.getData();
                         }
                     } else {
-                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), 0);
+                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -388,7 +388,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         UserAccountManager.getInstance().updateUserInfo(null);
                         startAni(fBean.getData().getReward());
                     } else {
-                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), 0);
+                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -658,7 +658,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
                         initTheaterInfo(mDetailBean, isFirst);
                     } else {
-                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), 0);
+                        ToastUtils2.show(DPPlayVideoActivity.this, fBean.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1314,7 +1314,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                             if (jsonObject.optInt("code") != 1) {
                                 String message = jsonObject.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastUtils2.showMessage(AppContext.get(), message, 0);
+                                    ToastUtils2.showMessage(AppContext.get(), message, Toast.LENGTH_SHORT);
                                 }
                                 return;
                             }

@@ -1159,7 +1159,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                     }
                                 }
                             } else {
-                                ToastUtils2.show(DPPlayVideoKS2Activity.this, detailsResponse.getMessage(), 0);
+                                ToastUtils2.show(DPPlayVideoKS2Activity.this, detailsResponse.getMessage(), Toast.LENGTH_SHORT);
                                 if (retryRequest) {
                                     requestData(true);
                                     retryRequest = false;
@@ -1903,7 +1903,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 });
 
                             } else {
-                                ToastUtils2.show(DPPlayVideoKS2Activity.this, signResponse.getMessage(), 0);
+                                ToastUtils2.show(DPPlayVideoKS2Activity.this, signResponse.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -2168,7 +2168,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             if (code != 1) {
                                 String message = json.optString("message");
                                 if (!TextUtils.isEmpty(message)) {
-                                    ToastUtils2.showMessage(AppContext.getContext(), message, 0);
+                                    ToastUtils2.showMessage(AppContext.getContext(), message, Toast.LENGTH_SHORT);
                                 }
                                 return;
                             }
@@ -2454,7 +2454,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                     requestSign();
                                 }
                             } else {
-                                ToastUtils2.show(DPPlayVideoKS2Activity.this, checkInResponse.getMessage(), 0);
+                                ToastUtils2.show(DPPlayVideoKS2Activity.this, checkInResponse.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -362,7 +363,7 @@ public class TaskFragment extends BaseFragment {
                                     EventBusHelper.getInstance().post(new MessageEvent(24, baseBean.getData().getAchieve_amount() + ""));
                                 }
                             } else {
-                                ToastUtils2.show(getContext(), baseBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), baseBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -425,7 +426,7 @@ public class TaskFragment extends BaseFragment {
                                 requestSign();
                             } else {
 
-                                ToastUtils2.show(getContext(), baseBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), baseBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -463,7 +464,7 @@ public class TaskFragment extends BaseFragment {
                                 }
                                 requestSign();
                             } else {
-                                ToastUtils2.show(getContext(), baseBean.getMessage(), 0);
+                                ToastUtils2.show(getContext(), baseBean.getMessage(), Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -562,7 +563,7 @@ public class TaskFragment extends BaseFragment {
                             } else {
                                 String msg = json.optString("message");
                                 if (!TextUtils.isEmpty(msg)) {
-                                    ToastUtils2.showMessage(AppContext.get(), msg, 0);
+                                    ToastUtils2.showMessage(AppContext.get(), msg, Toast.LENGTH_SHORT);
                                 }
                             }
                         } catch (Exception ex) {

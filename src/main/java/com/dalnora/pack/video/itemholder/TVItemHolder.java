@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,7 +180,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                         // An unverified reward means the ad was skipped, so nothing is requested
                         // and the row stays locked.
                         if (!rewardVerify) {
-                            ToastUtils2.showLongToast(BaseApplication.getContext(), "跳过视频,解锁失败", 1);
+                            ToastUtils2.showLongToast(BaseApplication.getContext(), "跳过视频,解锁失败", Toast.LENGTH_LONG);
                         } else {
                             HashMap data = null;
                             data = UnlockAdApi.buildParams(rewardAmount, customData, rewardName, transId, success, true);
@@ -233,7 +234,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                                         } else {
                                             String message = respData.optString("message");
                                             if (!TextUtils.isEmpty(message)) {
-                                                ToastUtils2.showToast(AppContext.getContext(), message, 0);
+                                                ToastUtils2.showToast(AppContext.getContext(), message, Toast.LENGTH_SHORT);
                                             }
                                         }
                                     } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.dalnora.pack.video.search;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,7 +67,7 @@ public class SearchActivity extends AppBaseActivity {
     private void search() {
         String keyword = editQuery.getText().toString().trim();
         if (keyword.isEmpty()) {
-            ToastUtils2.show(this, "请输入短剧名称", 0);
+            ToastUtils2.show(this, "请输入短剧名称", Toast.LENGTH_SHORT);
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -82,7 +83,7 @@ public class SearchActivity extends AppBaseActivity {
                         try {
                             JSONObject root = new JSONObject(response);
                             if (root.optInt("code") != 1) {
-                                ToastUtils2.show(SearchActivity.this, root.optString("message"), 0);
+                                ToastUtils2.show(SearchActivity.this, root.optString("message"), Toast.LENGTH_SHORT);
                                 return;
                             }
                             JSONArray skits = root.getJSONObject("data").optJSONArray("search_skits");
