@@ -270,7 +270,7 @@ public class UserAccountManager {
             clearStoredAccount();
         }
         notifyAccountChanged(true, false, true);
-        EventBusHelper.getInstance().post(new MessageEvent(1));
+        EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.LOG_OUT));
     }
 
     public void setDrawRuleFlag(String drawRuleFlag) {
@@ -734,7 +734,7 @@ public class UserAccountManager {
                         onlyBagReward = data.optString("only_bag_reward", "");
                         setBagConfig(bagIntervalTime, bagShowTime, bagShowReward, onlyBagReward);
                         try {
-                            EventBusHelper.getInstance().post(new MessageEvent(24, ""+achieveAmount));
+                            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.POP_MOENY, ""+achieveAmount));
                         } catch (Exception e) {
 
                         }

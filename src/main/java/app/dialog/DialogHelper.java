@@ -447,7 +447,7 @@ public class DialogHelper {
             public void onItemClick(VideoPlayDataDP videoPlayData, int position) {
                 // The event carries the tapped position as a string, and the list closes after
                 // posting. The position is the index in the current page's adapter.
-                EventBusHelper.getInstance().post(new MessageEvent(16,
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.JUMP_TV_NUM,
                         position + ""));
                 dialogHolder.dismiss();
             }
@@ -906,7 +906,7 @@ public class DialogHelper {
                 ((Activity) context).finish();
             }
         } else {
-            EventBusHelper.getInstance().post(new MessageEvent(2,
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE,
                 "key_video_page"));
         }
     }
@@ -942,7 +942,7 @@ public class DialogHelper {
         EventReporter.report("u_show_new_guid", params);
         UserAccountManager.getInstance().setMiscFlag(2);
         dialog.dismiss();
-        EventBusHelper.getInstance().post(new LottieRedMessageEvent(1,
+        EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY,
             UserAccountManager.getInstance().getCashBalance()));
     }
 
@@ -1138,7 +1138,7 @@ public class DialogHelper {
 
         // A tap jumps to that episode (its number, 1-based) and closes the list.
         tvBottomAdapter.setOnItemClickListener((item, position) -> {
-            EventBusHelper.getInstance().post(new MessageEvent(16, position + ""));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.JUMP_TV_NUM, position + ""));
             dialogHolder.dismiss();
         });
 
@@ -1423,7 +1423,7 @@ public class DialogHelper {
                 EventReporter.report("u_show_new_guid", params);
                 UserAccountManager.getInstance().setMiscFlag(2);
                 guideDialog.dismiss();
-                EventBusHelper.getInstance().post(new LottieRedMessageEvent(1,
+                EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY,
                     UserAccountManager.getInstance().getCashBalance()));
             }
 

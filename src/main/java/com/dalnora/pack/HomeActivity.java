@@ -642,7 +642,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLottieRedMessageEvent(LottieRedMessageEvent messageEvent) {
         // Only code 1 refreshes user info.
-        if (messageEvent.messageCode == 1) {
+        if (messageEvent.messageCode == LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY) {
             try {
                 UserAccountManager.getInstance().updateUserInfo(null);
             } catch (Exception e) {
@@ -653,7 +653,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 4:
+            case MessageEvent.WITHDRAW:
                 binding.includeWxAutoCash.wxAutoCashTopRl.setVisibility(View.VISIBLE);
                 EventReporter.report("b_videos_notify", null);
                 ImageView imageView = binding.includeWxAutoCash.getRoot().findViewById(R.id.iv_user_head);
@@ -682,7 +682,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 handler.postDelayed(() -> binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(hideAnimation), 3000);
                 ViewAnimUtil.slideIn(this, binding.layoutMoenyPop, 800, true);
                 break;
-            case 24:
+            case MessageEvent.POP_MOENY:
 
                 try {
                     // A value that is not a number throws and is swallowed, which leaves the money
@@ -703,7 +703,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 } catch (Exception e) {
                 }
                 break;
-            case 25:
+            case MessageEvent.HOME_JUMP_INDEX:
                 // An empty value is ignored. A non-numeric value throws from parseInt, because
                 // this case has no catch.
                 if (!TextUtils.isEmpty(messageEvent.value)) {
@@ -713,11 +713,11 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 }
 
                 break;
-            case 37:
+            case MessageEvent.EVENT_POP_RECOMMEND:
                 reqeustRebo();
                 showLots();
                 break;
-            case 2:
+            case MessageEvent.CHANGE_TAB_CODE:
                 changeTabByKey(messageEvent.value);
                 break;
             default:

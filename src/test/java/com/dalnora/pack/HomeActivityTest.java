@@ -74,9 +74,9 @@ public class HomeActivityTest {
             home.binding.bottomNavigation.getChildAt(i).performClick();
             assertTab(home, i);
         }
-        EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
         assertTab(home, 3);
-        EventBus.getDefault().post(new MessageEvent(2, "key_video_page"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_video_page"));
         assertTab(home, 2);
         controller.newIntent(new Intent(home, HomeActivity.class).putExtra("page", "key_book_city_page"));
         assertTab(home, 1);
@@ -94,7 +94,7 @@ public class HomeActivityTest {
     @Test
     public void moneyPopTakesDecimalAmount() {
         HomeActivity home = launch().get();
-        EventBus.getDefault().post(new MessageEvent(24, "3.5"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, "3.5"));
         assertEquals(View.VISIBLE, home.binding.layoutMoenyPop.getVisibility());
         double total = UserAccountManager.getInstance().signInReward + 3.5;
         assertEquals("有" + total + "红包待领取", home.binding.textTabMsg.getText().toString());

@@ -1012,7 +1012,7 @@ public class TheaterFragment extends BaseFragment {
                                 BubbleBalanceStore.save(data.optString("bubble_balance", ""));
                                 // Message code 6 tells other pages about the cash reward before
                                 // this page plays its own animation.
-                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(6, cashReward));
+                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND, cashReward));
                                 startAni(cashReward);
 
                                 if ("big_red".equals(type)) {
@@ -1029,7 +1029,7 @@ public class TheaterFragment extends BaseFragment {
                                     popChallengeDraw = LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
                                         @Override
                                         public void onConfirm() {
-                                            EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                                            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                             popChallengeDraw.dismiss();
                                         }
 
@@ -1086,7 +1086,7 @@ public class TheaterFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent mLottieRedMessageEvent) {
-        if (mLottieRedMessageEvent.messageCode == 1) {
+        if (mLottieRedMessageEvent.messageCode == LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY) {
             Context context = getContext();
             UnlockAdApi.playCashAnim(context, mBinding.rewardCashToast.ivCashIcon, mBinding.rlCashAnim, 1, true, 1);
             mBinding.rewardCashToast.rewardCashToastTitle.setText("新手奖励");
@@ -1120,7 +1120,7 @@ public class TheaterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent2(MessageEvent mMessageEvent) {
         switch (mMessageEvent.messageCode) {
-            case 28:
+            case MessageEvent.EVENT_UPDATE_RED:
                 try {
                     // Only the first list item whose tv_id matches param1 is refreshed. The return
                     // also skips the break.
@@ -1136,10 +1136,10 @@ public class TheaterFragment extends BaseFragment {
                 } catch (Exception e) {
                 }
                 break;
-            case 35:
+            case MessageEvent.EVENT_NEW_USER_CHALLENGE:
                 popChallenge1();
                 return;
-            case 27:
+            case MessageEvent.EVENT_RECOMMEND:
                 // The recommend popup waits 3000 ms. It is skipped if any challenge, lots, newbie
                 // or 7-day popup is showing at that moment, so that two popups never stack.
                 new Handler().postDelayed(() -> {
@@ -1173,7 +1173,7 @@ public class TheaterFragment extends BaseFragment {
                     }
                 }, 3000);
                 break;
-            case 36:
+            case MessageEvent.EVENT_NEW_USER_CHALLENGE_ING:
                 setChallengeIcon();
                 break;
         }

@@ -125,7 +125,7 @@ public class RedRequestUtil {
                     public void onUserInfoUpdated(boolean isLogin) {
                         // Posted after the refresh so that additionalEnvelopeReward holds the
                         // refreshed value. It is posted whether or not isLogin is true.
-                        EventBusHelper.getBus().post(new LottieRedMessageEvent(11, UserAccountManager.getInstance().additionalEnvelopeReward));
+                        EventBusHelper.getBus().post(new LottieRedMessageEvent(LottieRedMessageEvent.NEWER_REWARD, UserAccountManager.getInstance().additionalEnvelopeReward));
                     }
                 });
             }

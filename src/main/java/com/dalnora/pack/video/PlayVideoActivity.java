@@ -308,7 +308,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             @Override
             public void onClick(View v) {
                 PlayVideoActivity.this.finish();
-                EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
             }
         });
         binding.collectImg.setOnClickListener(new View.OnClickListener() {
@@ -403,18 +403,18 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.messageCode) {
-            case 8:
+            case MessageEvent.PAUSE_VIDEO:
                 Jzvd.goOnPlayOnPause();
                 break;
-            case 7:
+            case MessageEvent.PLAY_VIDEO:
                 Jzvd.goOnPlayOnResume();
                 break;
-            case 15:
+            case MessageEvent.JUMP_TV:
                 current_order = event.fromType;
                 tempVideoAdList.clear();
                 loadVideoData(current_order);
                 break;
-            case 16:
+            case MessageEvent.JUMP_TV_NUM:
                 try {
                     current_order = Integer.parseInt(event.value);
                     binding.tvNum.setText("第" + current_order + "集");
@@ -430,7 +430,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                     Logger.debug(TAG, "JUMP_TV_NUM e " + e);
                 }
                 break;
-            case 22:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION:
                 long value = Integer.parseInt(event.value);
                 if (videoView != null && (current_order - 1) < tempVideoAdList.size()) {
                     if (videoView.getDuration() - value < 300) {
@@ -445,7 +445,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                     }
                 }
                 break;
-            case 17:
+            case MessageEvent.MEDIAPLAYER_ONCOMPLETION_SEEKBAR:
                 isSeekbarF = true;
                 if (videoView != null) {
                     tempVideoAdList.get(current_order - 1).setVideoDuration(videoView.getDuration());
@@ -458,7 +458,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                     binding.videoAnswerRecyclerview.smoothScrollToPosition(current_order - 1);
                 }
                 break;
-            case 18:
+            case MessageEvent.JUMP_TV_AGAIN:
                 binding.videoAnswerRecyclerview.scrollToPosition(current_order - 1);
                 binding.tvNum.setText("第" + current_order + "集");
                 currentPosition = current_order;
@@ -514,14 +514,14 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         UnlockAdApi.playCashAnim(PlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         final double startCash;
         switch (event.messageCode) {
-            case 6: {
+            case LottieRedMessageEvent.LOTTIE_ROUND: {
                 binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
                 binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
                 startCash = 0;
                 break;
             }
-            case 8: {
+            case LottieRedMessageEvent.LOTTIE_LUCK: {
                 binding.rewardCashToast.rewardCashToastTitle.setText("解锁奖励");
                 binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                 startCash = event.cash;
                 break;
         }
-        if (event.messageCode == 6) {
+        if (event.messageCode == LottieRedMessageEvent.LOTTIE_ROUND) {
             UnlockAdApi.playCashFly(
                     PlayVideoActivity.this,
                     binding.rlCashAnim,
@@ -905,7 +905,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                         double cash_reward = jsonData.optDouble("cash_reward");
                         UserAccountManager.getInstance().updateUserInfo(null);
                         if (guide) {
-                            EventBusHelper.getInstance().post(new MessageEvent(19));
+                            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.GUIDE));
                         }
                         if (circleData != null && circleData.getData().isShow_force_video()) {
                             lookAd("force_round");
@@ -1065,7 +1065,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                                         guideController2.remove();
                                     }
                                     finish();
-                                    EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                 }
                             }).build();
                     GuidePage guideItem = GuidePage.newInstance()
@@ -1090,7 +1090,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                                 @Override
                                 public void onRemoved(Controller guideController) {
                                     finish();
-                                    EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                 }
 
                                 @Override

@@ -267,7 +267,7 @@ public class VideoTheaterFragment extends BaseFragment {
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusHelper.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                EventBusHelper.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
 
             }
         });
@@ -298,7 +298,7 @@ public class VideoTheaterFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent event) {
-        if (event.messageCode != 1) {
+        if (event.messageCode != LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY) {
             return;
         }
         UnlockAdApi.playCashAnim(getContext(), binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);

@@ -61,7 +61,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener , 
             // 恢复 canTrigger 标记
             canTrigger = true;
             // 发送消息
-            EventBusHelper.getInstance().post(new MessageEvent(6));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.WD_SHOW_POP));
         }
     };
 
@@ -131,7 +131,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener , 
                         ActivityManager.getInstance().getTopActivity().finish();
 
                     }
-                    EventBusHelper.getInstance().post(new MessageEvent(2, "key_withdraw_page"));
+                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                 }
                 // Runs after every withdraw click, but only the first click while canTrigger is
                 // true posts event 5 and starts the timer.
@@ -146,7 +146,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener , 
         // Repeat calls during the 5 minutes are ignored, so the timer is never restarted
         // mid-countdown.
         if (canTrigger) {
-            EventBusHelper.getInstance().post(new MessageEvent(5));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CLICK_WD_HIDE_POP));
             // 暂停触发，并设置5分钟的倒计时
             canTrigger = false;
             cooldownTimer.start();

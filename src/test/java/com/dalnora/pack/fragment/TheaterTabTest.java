@@ -266,16 +266,16 @@ public class TheaterTabTest {
 
         Backend.call(yid, "/video/win_reward", "{\"skit_id\":\"1002\",\"count\":1}");
         Backend.call(yid, "/video/win_submit", "{}");
-        EventBus.getDefault().post(new MessageEvent(28, "1002", "0"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_UPDATE_RED, "1002", "0"));
         TestBackend.settle();
         assertEquals("19", text(row(t, R.id.recycler_main, 1), R.id.text_red_pac2));
 
-        EventBus.getDefault().post(new MessageEvent(27));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_RECOMMEND));
         wait(3);
         assertNotNull(popup(t, PopCainixihuanView.class));
 
         // The newbie reward event starts the guide over the first drama; closing it opens that drama.
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, 1.0));
+        EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_NEW_USER_GUIDE_MONEY, 1.0));
         wait(2);
         View finger = t.getRootView().findViewById(R.id.guide_finger);
         assertTrue(finger.isShown());

@@ -553,7 +553,7 @@ public class DPHomeFragment extends BaseFragment {
                         }
                         String tab_msg = jso.getJSONObject("data").optString("tab_msg");
                         String tab_msg_achieve_amount = jso.getJSONObject("data").optString("achieve_amount");
-                        EventBusHelper.getBus().post(new MessageEvent(24, tab_msg_achieve_amount));
+                        EventBusHelper.getBus().post(new MessageEvent(MessageEvent.POP_MOENY, tab_msg_achieve_amount));
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
@@ -572,7 +572,7 @@ public class DPHomeFragment extends BaseFragment {
                             // Picked up by popChallengeSuccess once the cash animation event
                             // arrives.
                             isPopChanSuccess = finish_challenge_flag;
-                            EventBusHelper.getBus().post(new MessageEvent(36));
+                            EventBusHelper.getBus().post(new MessageEvent(MessageEvent.EVENT_NEW_USER_CHALLENGE_ING));
                         }
                     } catch (JSONException e) {
 
@@ -997,7 +997,7 @@ public class DPHomeFragment extends BaseFragment {
                                 UserAccountManager.getInstance().setCashBalance(cashBalance);
                                 UserAccountManager.getInstance().updateUserInfo(null);
                                 BubbleBalanceStore.save(data.optString("bubble_balance", ""));
-                                EventBusHelper.getBus().post(new LottieRedMessageEvent(6, cashReward));
+                                EventBusHelper.getBus().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND, cashReward));
 
 
                                 if ("big_red".equals(adType)) {
@@ -1016,7 +1016,7 @@ public class DPHomeFragment extends BaseFragment {
                                     popChallengeDraw = LotsRewardHandler.showChallengeDraw(getActivity(), new PopChallengeDrawView.ChallengeDrawListener() {
                                         @Override
                                         public void onConfirm() {
-                                            EventBusHelper.getBus().post(new MessageEvent(2, "key_withdraw_page"));
+                                            EventBusHelper.getBus().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                             popChallengeDraw.dismiss();
                                         }
 
@@ -1034,7 +1034,7 @@ public class DPHomeFragment extends BaseFragment {
 
                                 try {
                                     String achieveAmount = data.optString("achieve_amount");
-                                    EventBusHelper.getBus().post(new MessageEvent(24, achieveAmount));
+                                    EventBusHelper.getBus().post(new MessageEvent(MessageEvent.POP_MOENY, achieveAmount));
                                 } catch (Exception e) {
 
                                 }
@@ -1081,7 +1081,7 @@ public class DPHomeFragment extends BaseFragment {
                                 double cash_reward = data.optDouble("cash_reward");
                                 UserAccountManager.getInstance().updateUserInfo(null);
                                 if (guide) {
-                                    EventBusHelper.getBus().post(new MessageEvent(19));
+                                    EventBusHelper.getBus().post(new MessageEvent(MessageEvent.GUIDE));
                                 }
 
                                 // A forced video replaces the direct cash animation; the ad flow
@@ -1093,11 +1093,11 @@ public class DPHomeFragment extends BaseFragment {
                                     if (mFragment != null) {
                                         mFragment.onResume();
                                     }
-                                    EventBusHelper.getBus().post(new LottieRedMessageEvent(6, cash_reward));
+                                    EventBusHelper.getBus().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND, cash_reward));
                                 }
 
                                 String achieveAmount = data.optString("achieve_amount");
-                                EventBusHelper.getBus().post(new MessageEvent(24, achieveAmount));
+                                EventBusHelper.getBus().post(new MessageEvent(MessageEvent.POP_MOENY, achieveAmount));
                             }
                         } catch (Exception e) {
                         }
@@ -1427,7 +1427,7 @@ public class DPHomeFragment extends BaseFragment {
         Logger.d(TAG, ">>>>>>onMessageEvent event.messageCode " + lottieRedMessageEvent.messageCode);
         // Code 6 is the cash-reward event posted after ad and red packet rewards; it drives the
         // toast and the fly animation.
-        if (lottieRedMessageEvent.messageCode == 6) {
+        if (lottieRedMessageEvent.messageCode == LottieRedMessageEvent.LOTTIE_ROUND) {
             UnlockAdApi.playCashAnim(getContext(), ivCashIcon, rlCashAnim, 1, true, 1);
             rewardCashToastTitle.setText("看剧奖励");
             tvToastCash.setText("+" + MoneyFormatter.formatAmount(lottieRedMessageEvent.cash, true));

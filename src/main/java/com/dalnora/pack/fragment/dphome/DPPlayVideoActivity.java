@@ -539,7 +539,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.messageCode == 16) {
+        if (event.messageCode == MessageEvent.JUMP_TV_NUM) {
             current_order = Integer.parseInt(event.value);
             binding.tvNum.setText("第" + current_order + "集");
             mIDPWidget.setCurrentDramaIndex(current_order);
@@ -952,16 +952,16 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                 double cash_reward = dataObj.optDouble("cash_reward");
                                 UserAccountManager.getInstance().updateUserInfo(null);
                                 if (guide) {
-                                    EventBus.getDefault().post(new MessageEvent(19));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.GUIDE));
                                 }
                                 if (redData != null && redData.getData().isShow_force_video()) {
                                     lookAd("force_round");
                                 } else {
                                     mFragment.setUserVisibleHint(true);
                                     binding.rewardCashRl.setVisibility(View.GONE);
-                                    EventBus.getDefault().post(new LottieRedMessageEvent(10, cash_reward));
+                                    EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND_PlAY, cash_reward));
                                 }
-                                EventBus.getDefault().post(new MessageEvent(24, dataObj.optString("achieve_amount")));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, dataObj.optString("achieve_amount")));
                             }
                         } catch (Exception ignored) {
 
@@ -1020,7 +1020,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         if (code == 1) {
                             String tab_msg = obj.getJSONObject("data").optString("tab_msg");
                             String showMsg = obj.getJSONObject("data").optString("achieve_amount");
-                            EventBus.getDefault().post(new MessageEvent(24, showMsg));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, showMsg));
                         }
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
@@ -1324,7 +1324,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                             UserAccountManager.getInstance().setCashBalance(cashBalance);
                             UserAccountManager.getInstance().updateUserInfo(null);
                             BubbleBalanceStore.save(dataObj.optString("bubble_balance", ""));
-                            EventBus.getDefault().post(new LottieRedMessageEvent(10, adReward));
+                            EventBus.getDefault().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND_PlAY, adReward));
 
                             if ("big_red".equals(where)) {
                                 HashMap<String, String> extraParams = new HashMap<>();
@@ -1338,7 +1338,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                             return;
                         }
                         try {
-                            EventBus.getDefault().post(new MessageEvent(24, dataObj.optString("achieve_amount")));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.POP_MOENY, dataObj.optString("achieve_amount")));
                         } catch (Exception ignored) {
                         }
 
@@ -1481,7 +1481,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                     }
                                     finish();
                                     HomeActivity.isShowWdGuide = true;
-                                    EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                 }
                             }).build();
 
@@ -1517,7 +1517,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                 public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                                     finish();
                                     HomeActivity.isShowWdGuide = true;
-                                    EventBus.getDefault().post(new MessageEvent(2, "key_withdraw_page"));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, "key_withdraw_page"));
                                 }
 
                             })
@@ -1535,7 +1535,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             return;
         }
         double cash = event.cash;
-        if (event.messageCode == 10) {
+        if (event.messageCode == LottieRedMessageEvent.LOTTIE_ROUND_PlAY) {
             UnlockAdApi.playCashAnim(DPPlayVideoActivity.this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
             binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
             binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));

@@ -525,10 +525,10 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.messageCode) {
-            case 38:
+            case MessageEvent.EVENT_PLAY_VIDEO:
                 playerResume();
                 break;
-            case 16:
+            case MessageEvent.JUMP_TV_NUM:
                 // For message 16 the value must be an episode number string. Both player types are
                 // moved to that episode.
                 current_order = Integer.parseInt(messageEvent.value);
@@ -540,7 +540,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                     mKSTubePage.playSelectPage(current_order);
                 }
                 break;
-            case 26:
+            case MessageEvent.ON_FINISH:
                 finish();
                 break;
         }
@@ -896,13 +896,13 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         double value = event.cash;
         UnlockAdApi.playCashAnim(this, binding.rewardCashToast.ivCashIcon, binding.rlCashAnim, 1, true, 1);
         switch (event.messageCode) {
-            case 9:
+            case LottieRedMessageEvent.LOTTIE_LUCKY_2:
                 binding.rewardCashToast.rewardCashToastTitle.setText("福袋奖励");
                 binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
                 value = 0.0;
                 break;
-            case 10:
+            case LottieRedMessageEvent.LOTTIE_ROUND_PlAY:
                 binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
                 binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -939,7 +939,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 }
                 value = 0.0;
                 break;
-            case 11:
+            case LottieRedMessageEvent.NEWER_REWARD:
                 binding.rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
                 binding.rewardCashToast.tvToastCash.setText("+" + MoneyFormatter.formatAmount(event.cash, true));
                 binding.rewardCashRl.setVisibility(View.VISIBLE);
@@ -1074,7 +1074,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 double cashReward = object.optDouble("cash_reward");
                                 UserAccountManager.getInstance().updateUserInfo(null);
                                 if (guide) {
-                                    EventBusHelper.getInstance().post(new MessageEvent(19));
+                                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.GUIDE));
                                 }
 
                                 if (redData != null && redData.getData().isShow_force_video()) {
@@ -1087,7 +1087,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                         KsAdSDK.resumeCurrentPlayer();
                                     }
                                     binding.rewardCashRl.setVisibility(View.GONE);
-                                    EventBusHelper.getInstance().post(new LottieRedMessageEvent(10, cashReward));
+                                    EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND_PlAY, cashReward));
                                 }
                                 boolean eject_draw_window_flag = object.optBoolean("eject_draw_window_flag");
                                 boolean eject_challenge_window_flag = object.optBoolean("eject_challenge_window_flag");
@@ -1096,7 +1096,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 } else if (eject_challenge_window_flag) {
                                     popChallenge1();
                                 }
-                                EventBusHelper.getInstance().post(new MessageEvent(24, object.optString("achieve_amount")));
+                                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.POP_MOENY, object.optString("achieve_amount")));
                             }
                         } catch (Exception e) {
 
@@ -1466,7 +1466,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
     private void onBackL() {
         try {
-            EventBusHelper.getInstance().post(new MessageEvent(28, String.valueOf(dramaId), String.valueOf(red_count)));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_UPDATE_RED, String.valueOf(dramaId), String.valueOf(red_count)));
         } catch (Exception e) {
 
         }
@@ -1478,7 +1478,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                     // was not accepted. s1 finishes right away, and any other rule shows the exit
                     // dialog.
                     if (isFirstGetRed && !UserAccountManager.getInstance().acceptChallenge) {
-                        EventBusHelper.getInstance().post(new MessageEvent(35));
+                        EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_NEW_USER_CHALLENGE));
                     }
                     finish();
                 }
@@ -1488,7 +1488,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 showBackDialog();
                 if (UserAccountManager.getInstance().getExitRuleFlag() != null
                         && "s0".equals(UserAccountManager.getInstance().getExitRuleFlag())) {
-                    EventBusHelper.getInstance().post(new MessageEvent(27));
+                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_RECOMMEND));
                 }
             }
         } catch (Exception e) {
@@ -1672,7 +1672,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 if (code == 1) {
                                     String tabMsg = jsonObject.getJSONObject("data").getString("tab_msg");
                                     String achieveAmount = jsonObject.getJSONObject("data").getString("achieve_amount");
-                                    EventBusHelper.getInstance().post(new MessageEvent(24, achieveAmount));
+                                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.POP_MOENY, achieveAmount));
                                     boolean finishChallengeFlag = jsonObject.getJSONObject("data").getBoolean("finish_challenge_flag");
                                     if (finishChallengeFlag && "s2".equals(UserAccountManager.getInstance().getDrawRuleFlag())) {
                                         isPopChanSuccess = finishChallengeFlag;
@@ -1955,7 +1955,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 double cashReward = object.optDouble("only_bag_reward");
                                 String cashBalance = object.optString("cash_balance");
                                 UserAccountManager.getInstance().updateUserInfo(null);
-                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(9, cashReward));
+                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_LUCKY_2, cashReward));
                             }
                         } catch (Exception e) {
 
@@ -2180,7 +2180,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             UserAccountManager.getInstance().updateUserInfo(null);
                             BubbleBalanceStore.save(object.optString("bubble_balance", ""));
                             if (videoType.equals("bag_reward")) {
-                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(9, cashReward));
+                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_LUCKY_2, cashReward));
                             } else if (videoType.equals("challenge")) {
                                 boolean challengeCompleted = object.optBoolean("challenge_completed", false);
                                 UserAccountManager.getInstance().challengeCompleted = challengeCompleted;
@@ -2198,7 +2198,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 });
 
                             } else {
-                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(10, cashReward));
+                                EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_ROUND_PlAY, cashReward));
                                 if ("big_red".equals(videoType)) {
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("page_id", "p_video");
@@ -2224,7 +2224,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             return;
                         }
                         try {
-                            EventBusHelper.getInstance().post(new MessageEvent(24, object.optString("achieve_amount")));
+                            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.POP_MOENY, object.optString("achieve_amount")));
                         } catch (Exception e) {
 
                         }

@@ -84,13 +84,13 @@ public class TaskFragment extends BaseFragment {
     private void jumpToHomeIndex(String targetKey) {
         if (getActivity() instanceof HomeActivity) {
             // 已经在 HomeActivity 中，直接发事件让它切换 tab
-            EventBusHelper.getInstance().post(new MessageEvent(2, targetKey));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, targetKey));
         } else {
             // 不在 HomeActivity 中，发事件后关闭当前页面
             if (from == 2) {
-                EventBusHelper.getInstance().post(new MessageEvent(26, ""));
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.ON_FINISH, ""));
             }
-            EventBusHelper.getInstance().post(new MessageEvent(2, targetKey));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, targetKey));
             getActivity().finish();
         }
     }
@@ -360,7 +360,7 @@ public class TaskFragment extends BaseFragment {
                                         pop7day();
                                     }
 
-                                    EventBusHelper.getInstance().post(new MessageEvent(24, baseBean.getData().getAchieve_amount() + ""));
+                                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.POP_MOENY, baseBean.getData().getAchieve_amount() + ""));
                                 }
                             } else {
                                 ToastUtils2.show(getContext(), baseBean.getMessage(), Toast.LENGTH_SHORT);

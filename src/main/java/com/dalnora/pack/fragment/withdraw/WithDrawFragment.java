@@ -463,7 +463,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
                 if (fromPage != FROM_PAGE_VIDEO
                         && 2 != fromPage
                         && fromPage != FROM_PAGE_NEWER_DIALOG) {
-                    EventBusHelper.getInstance().post(new MessageEvent(4, String.valueOf(price), 1));
+                    EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.WITHDRAW, String.valueOf(price), 1));
                 } else {
                     drawSuccess(String.valueOf(price));
                 }

@@ -229,8 +229,8 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                                             updateData(result.getData().getUnlock_counts(), unlockList);
                                             // Tells listeners that the episode after this 0-based
                                             // position was unlocked; its number is sent as text.
-                                            EventBusHelper.getInstance().post(new MessageEvent(16, (position + 1) + ""));
-                                            EventBusHelper.getInstance().post(new LottieRedMessageEvent(8, cash_reward));
+                                            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.JUMP_TV_NUM, (position + 1) + ""));
+                                            EventBusHelper.getInstance().post(new LottieRedMessageEvent(LottieRedMessageEvent.LOTTIE_LUCK, cash_reward));
                                         } else {
                                             String message = respData.optString("message");
                                             if (!TextUtils.isEmpty(message)) {

@@ -144,7 +144,7 @@ public class DramaPlayerTest {
         assertEquals(before + 0.30, data(yid, "/behaviors/info", null).get("cash_balance").getAsDouble(), 0.001);
         assertTrue(drama(yid, "1003").getAsJsonArray("unlock_list").toString().contains("1"));
 
-        EventBus.getDefault().post(new MessageEvent(16, "3"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.JUMP_TV_NUM, "3"));
         play(1);
         assertEquals("第3集", text(player, R.id.tv_num));
         assertEquals(3, drama(yid, "1003").get("play_count").getAsInt());
@@ -164,7 +164,7 @@ public class DramaPlayerTest {
                 host -> DPPlayVideoKS2Activity.startAction(host, "1003", "dp", ""));
         View packet = player.findViewById(R.id.red_get);
         until(14, () -> packet.getVisibility() == View.VISIBLE);
-        EventBus.getDefault().post(new MessageEvent(16, "3"));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.JUMP_TV_NUM, "3"));
         play(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv).performClick();
         play(0);

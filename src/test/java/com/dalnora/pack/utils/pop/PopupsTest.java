@@ -238,7 +238,7 @@ public class PopupsTest {
         Activity a = theater();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // its sign-in check first
         TestBackend.settle();
-        EventBus.getDefault().post(new MessageEvent(27));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_RECOMMEND));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestBackend.settle();
         click(popup(a, PopCainixihuanView.class).findViewById(R.id.button_go_look2));

@@ -168,7 +168,7 @@ public class PopChallengeView extends CenterPopupView {
                         // Runs after the challenge state is stored.
                         LotsRewardHandler.showChallengeing(mBinding.getPop().getContext(), PopChallengeingView.CHALLENGEING_TYPE_1, null);
 
-                        EventBusHelper.getBus().post(new MessageEvent(36));
+                        EventBusHelper.getBus().post(new MessageEvent(MessageEvent.EVENT_NEW_USER_CHALLENGE_ING));
 
                         if (onViewInterface != null) {
                             onViewInterface.onConfirm();

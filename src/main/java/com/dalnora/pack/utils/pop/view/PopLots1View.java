@@ -135,9 +135,9 @@ public class PopLots1View extends CenterPopupView {
         // Events are posted before the listener and the base dismissal run; event 38 is sent only
         // when the popup sits on one of the two video activities.
         if(!progressing){
-            EventBusHelper.getInstance().post(new MessageEvent(37));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_POP_RECOMMEND));
             if(mContext instanceof DPPlayVideoKS2Activity){
-                EventBusHelper.getInstance().post(new MessageEvent(38));
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_PLAY_VIDEO));
             }
         }
 

@@ -123,9 +123,9 @@ public class PopLots2View extends CenterPopupView {
         // Same rule as the first draw popup: events 37 and 38 are posted unless a result screen
         // was opened.
         if(!progressing){
-            EventBusHelper.getInstance().post(new MessageEvent(37));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_POP_RECOMMEND));
             if(mContext instanceof DPPlayVideoKS2Activity){
-                EventBusHelper.getInstance().post(new MessageEvent(38));
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_PLAY_VIDEO));
             }
         }
         super.onDismiss();

@@ -142,9 +142,9 @@ public class PopLots3View extends CenterPopupView {
         // Events 37 and 38 are posted only when the popup closes without a completed draw. Event
         // 38 is posted only when the host is one of the two play activities.
         if (!progressing) {
-            EventBusHelper.getInstance().post(new MessageEvent(37));
+            EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_POP_RECOMMEND));
             if (mContext instanceof DPPlayVideoKS2Activity) {
-                EventBusHelper.getInstance().post(new MessageEvent(38));
+                EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.EVENT_PLAY_VIDEO));
             }
         }
         super.onDismiss();
