@@ -37,6 +37,7 @@ import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.dialog.BaseDialog;
 import com.dalnora.pack.fragment.dphome.entry.VideoPlayDataDP;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.GridSpacingItemDecoration;
@@ -1711,7 +1712,7 @@ public class DialogHelper {
                             // any non-empty server message is shown as a toast. A body that fails
                             // to parse is only logged.
                             if (object.optInt("code") == 1) {
-                                WithDrawActivity.startAction(context, 3);
+                                WithDrawActivity.startAction(context, WithDrawFragment.FROM_PAGE_NEWER_DIALOG);
                             } else {
                                 String message = object.optString("message");
                                 if (!TextUtils.isEmpty(message)) {

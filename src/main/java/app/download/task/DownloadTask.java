@@ -20,6 +20,7 @@ import app.download.task.ThreadPool;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -504,7 +505,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
         // Type 1 is chosen only for a 206 response whose range covers the whole body from 0 to
         // total-1 and that is not chunked. Any other response with a positive length stays type 0.
         if (segmentType == 0
-                && responseCode == 206 && contentRangeLen == contentLength) {
+                && responseCode == HttpURLConnection.HTTP_PARTIAL && contentRangeLen == contentLength) {
             boolean isChunked = "chunked".equals(
                     HttpUtils.getHeader("Transfer-Encoding", headers));
             HttpUtils.ContentRange range = HttpUtils

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.lorbeza.akjc.R;
@@ -121,9 +122,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener , 
                 // "b_task_activity" mode 2, any other value, null included, routes to the home
                 // withdraw tab.
                 if ("b_click_video".equals(fromPage)) {
-                    WithDrawActivity.startAction(getContext(), 1);
+                    WithDrawActivity.startAction(getContext(), WithDrawFragment.FROM_PAGE_VIDEO);
                 } else if ("b_task_activity".equals(fromPage)) {
-                    WithDrawActivity.startAction(getContext(), 2);
+                    WithDrawActivity.startAction(getContext(), WithDrawFragment.FROM_PAGE_TASK_ACTIVITY);
                 } else {
                     // Finishes the top screen unless it is HomeActivity, so the home page is left
                     // to show the withdraw tab.

@@ -42,6 +42,7 @@ import com.dalnora.pack.bean.CheckInBean;
 import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.fragment.dphome.entry.DPTheaterDetailsBean;
 import com.dalnora.pack.fragment.task.TaskActivity;
+import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.BubbleBalanceStore;
@@ -824,7 +825,7 @@ public class DPHomeFragment extends BaseFragment {
                             // claim, what happens depends on the unlock timer and on which status
                             // was found above.
                             if (mSignBean != null && mSignBean.getAchieve_amount() > 0) {
-                                TaskActivity.startAction(getActivity(), 1);
+                                TaskActivity.startAction(getActivity(), TaskFragment.FROM_HOME);
                                 if (signStatusTime) {
                                     burialPoint(signTimeFrameClick);
                                 }
@@ -834,7 +835,7 @@ public class DPHomeFragment extends BaseFragment {
 
                             } else if (SignTimeManager.isUnlocked()) {
                                 if (mSignBean != null && mSignBean.isIs_sign_in() && (signStatusTime || signStatusTask)) {
-                                    TaskActivity.startAction(getActivity(), 1);
+                                    TaskActivity.startAction(getActivity(), TaskFragment.FROM_HOME);
                                     if (signStatusTime) {
                                         burialPoint(signTimeFrameClick);
                                     }
@@ -847,7 +848,7 @@ public class DPHomeFragment extends BaseFragment {
                                 } else {
                                     //可领取
                                     burialPoint(canSignClick);
-                                    TaskActivity.startAction(getActivity(), 1);
+                                    TaskActivity.startAction(getActivity(), TaskFragment.FROM_HOME);
                                 }
                             } else {
                                 burialPoint(noCanSignClick);

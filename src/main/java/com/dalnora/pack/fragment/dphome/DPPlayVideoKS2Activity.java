@@ -49,7 +49,9 @@ import com.dalnora.pack.bean.SignBean;
 import com.dalnora.pack.fragment.dphome.entry.DPTheaterDetailsBean;
 import com.dalnora.pack.fragment.dphome.entry.VideoPlayDataDP;
 import com.dalnora.pack.fragment.task.TaskActivity;
+import com.dalnora.pack.fragment.task.TaskFragment;
 import com.dalnora.pack.fragment.withdraw.WithDrawActivity;
+import com.dalnora.pack.fragment.withdraw.WithDrawFragment;
 import com.dalnora.pack.fragment.withdraw.entry.ScrollData;
 import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
@@ -1587,7 +1589,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
     }
 
     private void videoPlayStart(Map<String, Object> extraInfo) {
-        state = 5;
+        state = STATE_PLAYING;
         // A packet that was unlocked but not claimed before the next episode started is claimed
         // automatically. isAutoGetRed tells getRed that the unlock belongs to the previous
         // episode.
@@ -1870,7 +1872,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
 
                                 binding.includeSignTime.imageSign.setOnClickListener((view) -> {
                                     if (mSignBean != null && mSignBean.getAchieve_amount() > 0) {
-                                        TaskActivity.startAction(DPPlayVideoKS2Activity.this, 2);
+                                        TaskActivity.startAction(DPPlayVideoKS2Activity.this, TaskFragment.FROM_VIDEO);
                                         if (signStatusTime) {
                                             burialPoint(signTimeFrameClick);
                                         }
@@ -1881,7 +1883,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                         if (SignTimer.isInSignTime()) {
                                             if (mSignBean.isIs_sign_in()) {
                                                 if (signStatusTime || signStatusTask) {
-                                                    TaskActivity.startAction(DPPlayVideoKS2Activity.this, 2);
+                                                    TaskActivity.startAction(DPPlayVideoKS2Activity.this, TaskFragment.FROM_VIDEO);
                                                     if (signStatusTime)
                                                         burialPoint(signTimeFrameClick);
                                                     if (signStatusTask)
@@ -1891,7 +1893,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                                     burialPoint(signTaskClick);
                                                 }
                                             } else {
-                                                TaskActivity.startAction(DPPlayVideoKS2Activity.this, 2);
+                                                TaskActivity.startAction(DPPlayVideoKS2Activity.this, TaskFragment.FROM_VIDEO);
                                                 burialPoint(canSignClick);
                                             }
 
@@ -2187,7 +2189,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 popChallengeDraw = LotsRewardHandler.showChallengeDraw(DPPlayVideoKS2Activity.this, new PopChallengeDrawView.ChallengeDrawListener() {
                                     @Override
                                     public void onConfirm() {
-                                        WithDrawActivity.startAction(DPPlayVideoKS2Activity.this, 1);
+                                        WithDrawActivity.startAction(DPPlayVideoKS2Activity.this, WithDrawFragment.FROM_PAGE_VIDEO);
                                         popChallengeDraw.dismiss();
                                     }
 
@@ -2672,7 +2674,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                                 @Override
                                 public void onRemoved(Controller controller) {
                                     SpUtils.put("KEY_SHOW_HAND", true);
-                                    WithDrawActivity.startAction(DPPlayVideoKS2Activity.this, 1);
+                                    WithDrawActivity.startAction(DPPlayVideoKS2Activity.this, WithDrawFragment.FROM_PAGE_VIDEO);
                                 }
                             })
                             .show();

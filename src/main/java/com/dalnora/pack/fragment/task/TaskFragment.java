@@ -87,7 +87,7 @@ public class TaskFragment extends BaseFragment {
             EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, targetKey));
         } else {
             // 不在 HomeActivity 中，发事件后关闭当前页面
-            if (from == 2) {
+            if (from == FROM_VIDEO) {
                 EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.ON_FINISH, ""));
             }
             EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.CHANGE_TAB_CODE, targetKey));

@@ -458,10 +458,10 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
 
         WithdrawUtils.withdraw(withdrawId, (price) -> {
             try {
-                // The literal 2 is FROM_PAGE_TASK_ACTIVITY. These three pages show the in-page
-                // banner, and every other page hands the amount to the host through event type 4.
+                // These three pages show the in-page banner, and every other page hands the amount
+                // to the host through event type 4.
                 if (fromPage != FROM_PAGE_VIDEO
-                        && 2 != fromPage
+                        && FROM_PAGE_TASK_ACTIVITY != fromPage
                         && fromPage != FROM_PAGE_NEWER_DIALOG) {
                     EventBusHelper.getInstance().post(new MessageEvent(MessageEvent.WITHDRAW, String.valueOf(price), 1));
                 } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -287,7 +288,7 @@ public class PopLots3View extends CenterPopupView {
         mBinding.layoutLots.setVisibility(View.GONE);
         // A repeat count of -1 loops the animation indefinitely. The loop only ends when the popup
         // is dismissed.
-        mBinding.lottieShow.setRepeatCount(-1);
+        mBinding.lottieShow.setRepeatCount(LottieDrawable.INFINITE);
         mBinding.lottieShow.playAnimation();
         mBinding.lottieShow.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
