@@ -199,7 +199,7 @@ public class DialogHelper {
 
     // 个人信息保护弹窗
     public static BaseDialog showOpenInfoProtectedDialog(Context context, final CancelListener cancelListener) {
-        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
+        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
@@ -213,10 +213,10 @@ public class DialogHelper {
 
         // The full text is built from four parts in this order: tip1, privacy link, tip2,
         // agreement link.
-        SpannableString proTip1 = new SpannableString(context.getResources().getString(2131755264));
-        SpannableString proTip2 = new SpannableString(context.getResources().getString(2131755090));
-        SpannableString proTip3 = new SpannableString(context.getResources().getString(2131755261));
-        SpannableString proTip4 = new SpannableString(context.getResources().getString(2131755274));
+        SpannableString proTip1 = new SpannableString(context.getResources().getString(R.string.info_protected_desc11));
+        SpannableString proTip2 = new SpannableString(context.getResources().getString(R.string.and_1));
+        SpannableString proTip3 = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString proTip4 = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
 
         proTip3.setSpan(new ClickableSpan() {
             @Override
@@ -308,7 +308,7 @@ public class DialogHelper {
     // 转盘红包领取结果弹框
     public static void showCircleRedRewardDialog(Context context,
                                                   Double cashValue, final DialogInterface.OnDismissListener listener) {
-        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
+        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
         DialogCircleRedRewardBinding binding = DialogCircleRedRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -332,7 +332,7 @@ public class DialogHelper {
                                                         String leftText, String rightText, int iconRes,
                                                         final DialogInterface.OnDismissListener listener,
                                                         final ConfirmListener confirmListener) {
-        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
+        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
         DialogShowLeftAndRightBtnBinding binding = DialogShowLeftAndRightBtnBinding.inflate(
                 dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -388,12 +388,12 @@ public class DialogHelper {
             episodeNum = 1;
         }
 
-        final Dialog mDialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
-        mDialog.setContentView(2131493033);
+        final Dialog mDialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
+        mDialog.setContentView(R.layout.dialog_tv_list_bottom);
 
         Window window = mDialog.getWindow();
-        window.setWindowAnimations(2131820771);
-        window.setContentView(2131493033);
+        window.setWindowAnimations(R.style.BaseDialog);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         window.setBackgroundDrawable(new BitmapDrawable());
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
@@ -411,7 +411,7 @@ public class DialogHelper {
         lp1.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp1.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131821336);
+        dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);
         dialogWindow.setAttributes(lp1);
 
         final int spanCount = 5;
@@ -423,7 +423,7 @@ public class DialogHelper {
         mRvTvNumber.setLayoutManager(gridLayoutManager);
 
         mRvTvNumber.addItemDecoration(new GridSpacingItemDecoration(spanCount,
-            context.getResources().getDimensionPixelSize(2131165364), true));
+            context.getResources().getDimensionPixelSize(R.dimen.diemn_4dp), true));
 
         // When showMode is 1 the hint row about pending 红包 is hidden. Any other value shows it.
         if (FeatureSwitch.showMode == 1) {
@@ -473,8 +473,8 @@ public class DialogHelper {
         pagerLayout.removeAllViews();
         for (int i = 0; i < pageCount; i++) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            final View pagerView = inflater.inflate(2131493601, null);
-            final TextView titleView = pagerView.findViewById(2131298873);
+            final View pagerView = inflater.inflate(R.layout.tab_text_item_layout, null);
+            final TextView titleView = pagerView.findViewById(R.id.text_num);
             final int finalIndex = i;
             final int finalCurrent_order = episodeNum;
             // Tab labels and range matching only apply when there are at least 50 episodes.
@@ -523,8 +523,8 @@ public class DialogHelper {
             }
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                    context.getResources().getDimensionPixelSize(2131165363));
-            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
+                    context.getResources().getDimensionPixelSize(R.dimen.diemn_28dp));
+            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.diemn_4dp);
             pagerView.setLayoutParams(layoutParams);
             pagerLayout.addView(pagerView);
             final LinearLayout mLlTvIndex = pagerLayout;
@@ -583,7 +583,7 @@ public class DialogHelper {
 
     // 新人弹框一
     public static BaseDialog showNewerDialog1(Context context) {
-        final BaseDialog dialog = new BaseDialog(context, 2131820771);
+        final BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogNewer1Binding binding = DialogNewer1Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -613,7 +613,7 @@ public class DialogHelper {
             final RewardActionListener listener) {
         Logger.logDebug("DialogHelper", "requestConfig=bbbbb mContext " + context);
 
-        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
+        final BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -682,7 +682,7 @@ public class DialogHelper {
     /** 居中红包弹框 */
     public static Dialog showCenterHbDialog(Context context, String title, String content,
                                              ConfirmListener listener) {
-        BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, 2131820771);
+        BaseDialog dialog = new com.dalnora.pack.dialog.BaseDialog(context, R.style.BaseDialog);
         DialogBaseCenterHbBinding binding = DialogBaseCenterHbBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
@@ -800,22 +800,22 @@ public class DialogHelper {
     public static void onBottomAgreeToggled(boolean[] agreed, WxLoginDialogBottomBinding binding, View v) {
         agreed[0] = !agreed[0];
         binding.checkBox.setImageResource(agreed[0]
-                ? 2131232025
-                : 2131232024);
+                ? R.drawable.login_check_select
+                : R.drawable.login_check_normal);
     }
 
     public static void onLoginAgreeToggled(boolean[] agreed, WxLoginDialogBinding binding, View v) {
         agreed[0] = !agreed[0];
         binding.checkBox.setImageResource(agreed[0]
-                ? 2131232025
-                : 2131232024);
+                ? R.drawable.login_check_select
+                : R.drawable.login_check_normal);
     }
 
     public static void onAgreeCheckToggled(boolean[] agreed, WxLoginDialogFullBinding binding, View v) {
         agreed[0] = !agreed[0];
         binding.checkBox.setImageResource(agreed[0]
-                ? 2131232025
-                : 2131232024);
+                ? R.drawable.login_check_select
+                : R.drawable.login_check_normal);
     }
 
     public static void onNewerReceiveClick(RewardActionListener listener, DialogNewerRewardBinding binding, BaseDialog dialog, View v) {
@@ -1054,7 +1054,7 @@ public class DialogHelper {
 
     // 视频奖励弹框一
     public static void showExitCashDialog(Context context, String money, BackDialogListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogVideoReward1Binding binding = DialogVideoReward1Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1082,12 +1082,12 @@ public class DialogHelper {
             episodeNum = 1;
         }
 
-        final Dialog mDialog = new BaseDialog(context, 2131820771);
-        mDialog.setContentView(2131493033);
+        final Dialog mDialog = new BaseDialog(context, R.style.BaseDialog);
+        mDialog.setContentView(R.layout.dialog_tv_list_bottom);
 
         Window window = mDialog.getWindow();
-        window.setWindowAnimations(2131820771);
-        window.setContentView(2131493033);
+        window.setWindowAnimations(R.style.BaseDialog);
+        window.setContentView(R.layout.dialog_tv_list_bottom);
         window.setBackgroundDrawable(new BitmapDrawable());
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
@@ -1105,7 +1105,7 @@ public class DialogHelper {
         lp1.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp1.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131821336);
+        dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);
         dialogWindow.setAttributes(lp1);
 
         final int spanCount = 5;
@@ -1117,7 +1117,7 @@ public class DialogHelper {
         mRvTvNumber.setLayoutManager(gridLayoutManager);
 
         mRvTvNumber.addItemDecoration(new GridSpacingItemDecoration(spanCount,
-            context.getResources().getDimensionPixelSize(2131165364), true));
+            context.getResources().getDimensionPixelSize(R.dimen.diemn_4dp), true));
 
         if (FeatureSwitch.showMode == 1) {
             mDialog.findViewById(R.id.tip_layout).setVisibility(View.GONE);
@@ -1159,8 +1159,8 @@ public class DialogHelper {
         pagerLayout.removeAllViews();
         for (int i = 0; i < pageCount; i++) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            final View pagerView = inflater.inflate(2131493601, null);
-            final TextView titleView = pagerView.findViewById(2131298873);
+            final View pagerView = inflater.inflate(R.layout.tab_text_item_layout, null);
+            final TextView titleView = pagerView.findViewById(R.id.text_num);
             final int finalIndex = i;
             final int finalCurrent_order = episodeNum;
             if (tvListData.size() >= everyPageCount) {
@@ -1196,8 +1196,8 @@ public class DialogHelper {
             }
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                    context.getResources().getDimensionPixelSize(2131165363));
-            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(2131165364);
+                    context.getResources().getDimensionPixelSize(R.dimen.diemn_28dp));
+            layoutParams.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.diemn_4dp);
             pagerView.setLayoutParams(layoutParams);
             pagerLayout.addView(pagerView);
             final LinearLayout mLlTvIndex = pagerLayout;
@@ -1242,7 +1242,7 @@ public class DialogHelper {
 
     // 新人奖励弹框
     public static Dialog showNewerRewardDialog(Context context, RewardActionListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogNewerRewardBinding binding = DialogNewerRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1282,7 +1282,7 @@ public class DialogHelper {
     // 未勾选协议时的确认弹框
     public static void showWxLoginCheckDialog(Context context, boolean cancelable, boolean showFullOnCancel) {
         EventReporter.report("login_dialog_check_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         WxLoginCheckDialogBinding binding = WxLoginCheckDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1292,8 +1292,8 @@ public class DialogHelper {
         window.setAttributes(layoutParams);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setCancelable(cancelable);
-        SpannableString andTip = new SpannableString(context.getResources().getString(2131755089));
-        SpannableString privacyTip = new SpannableString(context.getResources().getString(2131755261));
+        SpannableString andTip = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString privacyTip = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
         privacyTip.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -1316,7 +1316,7 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         }, 0, privacyTip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString agreementTip = new SpannableString(context.getResources().getString(2131755274));
+        SpannableString agreementTip = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
         agreementTip.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -1392,11 +1392,11 @@ public class DialogHelper {
     public static Dialog showGuideNewUserDialog(Context context) {
         // Flag 1 is set when the guide opens. The receive actions set flag 2 later.
         UserAccountManager.getInstance().setMiscFlag(1);
-        AdDialogManager.getInstance().showDialog(context, 2131689477);
+        AdDialogManager.getInstance().showDialog(context, R.raw.guide_1);
         HashMap<String, String> params = new HashMap<>();
         params.put("index", "1");
         EventReporter.report("u_show_new_guid", params);
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         GuideNewUserDialogBinding binding = GuideNewUserDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1434,7 +1434,7 @@ public class DialogHelper {
                 binding.lotteryView3.setVisibility(View.VISIBLE);
                 binding.moneyRl.setVisibility(View.VISIBLE);
                 binding.clickReceive.setVisibility(View.VISIBLE);
-                AdDialogManager.getInstance().showDialog(context, 2131689478);
+                AdDialogManager.getInstance().showDialog(context, R.raw.guide_2);
                 GuideHelper.setGuideVisible(binding.ivGuide, false);
                 // After the second animation ends, the guide image click becomes the finish step.
                 // It reports index 2, sets flag 2, closes the dialog and posts the balance.
@@ -1472,7 +1472,7 @@ public class DialogHelper {
     // 全屏微信登录弹框
     public static BaseDialog showWxLoginFullDialog(Context context, boolean cancelable) {
         EventReporter.report("login_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         WxLoginDialogFullBinding binding = WxLoginDialogFullBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1506,7 +1506,7 @@ public class DialogHelper {
 
     // 提现成功弹框
     public static Dialog showWithdrawSuccessDialog(Context context) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogWdSuccessBinding binding = DialogWdSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1538,7 +1538,7 @@ public class DialogHelper {
     // 转盘大红包弹框
     public static Dialog showCircleRoundDialog(Context context, CircleData circleData, int episodeNum,
             RewardActionListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1572,7 +1572,7 @@ public class DialogHelper {
 
     // 无网络
     public static void showNoNetDialog(Context context, DialogInterface.OnDismissListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogNoNetBinding binding = DialogNoNetBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1589,7 +1589,7 @@ public class DialogHelper {
 
     // 提现成功弹框，按来源决定继续后的去向
     public static Dialog showWithdrawSuccessWithAmount(Context context, int from) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogWdSuccessBinding binding = DialogWdSuccessBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1619,7 +1619,7 @@ public class DialogHelper {
 
     // 视频奖励弹框二
     public static Dialog showExitRedDialog(Context context, int redCount, BackDialogListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogVideoReward2Binding binding = DialogVideoReward2Binding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1641,7 +1641,7 @@ public class DialogHelper {
     // 免广告特权弹框，type 为 1 时免底部广告，否则免插屏广告
     public static Dialog showAdFreeDialog(Context context, String title, int type, String minutes,
             ConfirmListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogBaseCenterHbBinding binding = DialogBaseCenterHbBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1653,10 +1653,10 @@ public class DialogHelper {
         // Type 1 is the bottom-ad variant. Any other value uses the interstitial text and image.
         if (type == 1) {
             binding.hbBalance.setText("免底部广告" + minutes + "分钟特权");
-            binding.hbIv.setImageResource(2131231982);
+            binding.hbIv.setImageResource(R.drawable.lo_banner);
         } else {
             binding.hbBalance.setText("免插屏广告" + minutes + "分钟特权");
-            binding.hbIv.setImageResource(2131231984);
+            binding.hbIv.setImageResource(R.drawable.lo_insert);
         }
         binding.hbBalance.setTextSize(20.0F);
         binding.hbBalanceBottomTv.setText("去无广告阅读");
@@ -1664,8 +1664,8 @@ public class DialogHelper {
         binding.hbBalanceMax.setVisibility(View.GONE);
         binding.hbReceiveTv.setVisibility(View.GONE);
         ((RelativeLayout.LayoutParams) binding.hbBalanceBottom.getLayoutParams())
-                .setMargins(0, context.getResources().getDimensionPixelSize(2131166150), 0,
-                context.getResources().getDimensionPixelSize(2131166095));
+                .setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.x25), 0,
+                context.getResources().getDimensionPixelSize(R.dimen.x20));
         binding.hbBalanceBottom.setOnClickListener(v -> onBottomRightClick(dialog, listener, v));
         binding.closeIv.setOnClickListener(v -> onCenterCloseClick(dialog, listener, v));
         dialog.show();
@@ -1683,7 +1683,7 @@ public class DialogHelper {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
                 EventReporter.report("b_ad_show", params);
-                AdDialogManager.getInstance().showDialog(context, 2131689472);
+                AdDialogManager.getInstance().showDialog(context, R.raw.ad_before);
                 // Each time the ad shows, it plays a sound and shows the image toast.
                 DialogHelper.showImgToast();
             }
@@ -1775,9 +1775,9 @@ public class DialogHelper {
     public static void setUserRulesText(Context context, TextView view) {
         // Parts are appended in order: read tip, privacy link, "and", agreement link. Appending
         // adds to any text the view already has.
-        SpannableString readTip = new SpannableString(context.getResources().getString(2131755393));
-        SpannableString andTip = new SpannableString(context.getResources().getString(2131755089));
-        SpannableString privacyTip = new SpannableString(context.getResources().getString(2131755261));
+        SpannableString readTip = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        SpannableString andTip = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString privacyTip = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
         privacyTip.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -1800,7 +1800,7 @@ public class DialogHelper {
                 ds.setUnderlineText(false);
             }
         }, 0, privacyTip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString agreementTip = new SpannableString(context.getResources().getString(2131755274));
+        SpannableString agreementTip = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
         agreementTip.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -1839,7 +1839,7 @@ public class DialogHelper {
     // 微信登录弹框
     public static BaseDialog showWxLoginDialog(Context context, boolean cancelable) {
         EventReporter.report("login_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1876,7 +1876,7 @@ public class DialogHelper {
 
     // 公告弹框，delaySeconds 大于 0 时到时自动关闭，否则显示退出按钮
     public static void showNoticeDialog(Context context, String notice, long delaySeconds) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogNoticeContentDialogBinding binding = DialogNoticeContentDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1904,7 +1904,7 @@ public class DialogHelper {
 
     // 大红包弹框
     public static Dialog showBigRedRewardDialog(Context context, CircleData circleData, RewardActionListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogRoundRewardBinding binding = DialogRoundRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -1962,7 +1962,7 @@ public class DialogHelper {
     // 转盘红包弹框，type 为 1 时只显示立即领取
     public static void showCircleRedDialog(Context context, int type, String maxCash, String onlyCash,
             RewardActionListener listener) {
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogCircleRedBinding binding = DialogCircleRedBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -2003,7 +2003,7 @@ public class DialogHelper {
     // 封禁提示弹框
     public static Dialog showBanDialog(Context context) {
         EventReporter.report("b_ban_dialog_show", null);
-        BaseDialog dialog = new BaseDialog(context, 2131820771);
+        BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         dialog.setContentView(DialogBanBinding.inflate(dialog.getLayoutInflater()).getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -2050,7 +2050,7 @@ public class DialogHelper {
             Map<String, String> params = new HashMap<>();
             params.put("from", from);
             EventReporter.report("login_dialog_show_bottom", params);
-            bottomDialog = new BaseDialog(context, 2131820771);
+            bottomDialog = new BaseDialog(context, R.style.BaseDialog);
             WxLoginDialogBottomBinding binding = WxLoginDialogBottomBinding.inflate(bottomDialog.getLayoutInflater());
             bottomDialog.setContentView(binding.getRoot());
             Window window = bottomDialog.getWindow();
@@ -2058,7 +2058,7 @@ public class DialogHelper {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821336);
+            window.setWindowAnimations(R.style.main_menu_animStyle);
             window.setAttributes(layoutParams);
             bottomDialog.setCanceledOnTouchOutside(cancelable);
             bottomDialog.setCancelable(cancelable);
@@ -2100,7 +2100,7 @@ public class DialogHelper {
         }
         // The dialog is stored in the static field so the close button and onNewerAdClick can
         // dismiss it through that field. A later call replaces it.
-        newerDialog = new BaseDialog(context, 2131820771);
+        newerDialog = new BaseDialog(context, R.style.BaseDialog);
         DialogNewer2Binding binding = DialogNewer2Binding.inflate(newerDialog.getLayoutInflater());
         newerDialog.setContentView(binding.getRoot());
         Window window = newerDialog.getWindow();

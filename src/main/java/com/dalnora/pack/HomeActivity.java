@@ -226,7 +226,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
             currentTab = position;
             // Page 3 opens an ad dialog every time it is selected.
             if (position == 3) {
-                AdDialogManager.getInstance().showDialog(mContext, 2131689476);
+                AdDialogManager.getInstance().showDialog(mContext, R.raw.come_in_page);
             }
             // Under the "s1" rule the lots layout is shown only on pages 1 and 2. Under any other
             // rule its visibility is left as it is.
@@ -675,7 +675,7 @@ public class HomeActivity extends AppBaseActivity implements BottomNavigationVie
                 // cash detail screen.
                 autoCashMoney = messageEvent.value;
                 successBinding.gradeSuccessMoney.setText("￥" + messageEvent.value);
-                AdDialogManager.getInstance().showDialog(mContext, 2131689474);
+                AdDialogManager.getInstance().showDialog(mContext, R.raw.all_withdraw_success);
                 binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
                 // The banner hides 3 s after it shows. The hide animation's listener sets it to
                 // GONE when it ends.

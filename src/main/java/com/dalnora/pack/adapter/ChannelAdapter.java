@@ -35,7 +35,7 @@ public class ChannelAdapter extends DataBoundAdapter<ItemChannelLayoutBinding> {
         if (mList.get(position).isSelect()) {
             holder.binding.textTitle.setTextColor(Color.parseColor("#000000"));
 
-            Drawable drawable = holder.binding.textTitle.getResources().getDrawable(2131232557);
+            Drawable drawable = holder.binding.textTitle.getResources().getDrawable(R.drawable.tab_bottom);
             holder.binding.textTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
 
             holder.binding.textTitle.setTextSize(16);

@@ -970,7 +970,7 @@ public class TheaterFragment extends BaseFragment {
                 params.put("ad_type", type);
                 EventReporter.report("b_ad_show", params);
 
-                AdDialogManager.getInstance().showDialog(getContext(), 2131689472);
+                AdDialogManager.getInstance().showDialog(getContext(), R.raw.ad_before);
                 DialogHelper.showImgToast();
 
             }

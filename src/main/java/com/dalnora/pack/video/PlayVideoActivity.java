@@ -984,7 +984,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", videoType);
                 EventReporter.report("b_ad_show", map);
-                AdDialogManager.getInstance().showDialog(PlayVideoActivity.this, 2131689472);
+                AdDialogManager.getInstance().showDialog(PlayVideoActivity.this, R.raw.ad_before);
                 DialogHelper.showImgToast();
             }
 

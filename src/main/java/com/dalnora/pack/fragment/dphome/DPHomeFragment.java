@@ -954,7 +954,7 @@ public class DPHomeFragment extends BaseFragment {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("ad_type", adType);
                 EventReporter.report("b_ad_show", map);
-                AdDialogManager.getInstance().showDialog(getContext(), 2131689472);
+                AdDialogManager.getInstance().showDialog(getContext(), R.raw.ad_before);
                 DialogHelper.showImgToast();
             }
 

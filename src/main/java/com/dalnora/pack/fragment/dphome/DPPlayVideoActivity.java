@@ -760,8 +760,8 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
     }
 
     private void setRedStatu(TextView textView) {
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(2131232454), null,
-                getResources().getDrawable(2131231021));
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.red_small), null,
+                getResources().getDrawable(R.drawable.can_get));
     }
 
     private void setTextAnim(int progressCash, TextView textView) {

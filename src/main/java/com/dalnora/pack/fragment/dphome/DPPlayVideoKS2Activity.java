@@ -1769,7 +1769,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                     binding.includeSignTime.taskProgress.setProgress(progress);
                     // This is a raw resource id, not an R reference, so it only stays valid for
                     // this exact build of the resources.
-                    binding.includeSignTime.imageSign.setImageResource(2131231430);
+                    binding.includeSignTime.imageSign.setImageResource(R.drawable.icon_sign_false);
                 }
             }
         });
@@ -2139,7 +2139,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", videoType);
                 EventReporter.report("b_ad_show", params);
-                AdDialogManager.getInstance().showDialog(DPPlayVideoKS2Activity.this, 2131689472);
+                AdDialogManager.getInstance().showDialog(DPPlayVideoKS2Activity.this, R.raw.ad_before);
                 DialogHelper.showImgToast();
             }
 

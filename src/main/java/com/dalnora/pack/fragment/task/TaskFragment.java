@@ -35,6 +35,7 @@ import com.dalnora.pack.utils.UnlockAdApi;
 import com.dalnora.pack.utils.BubbleBalanceStore;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorbeza.akjc.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lorbeza.akjc.databinding.FragmentTaskBinding;
 
@@ -501,7 +502,7 @@ public class TaskFragment extends BaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 EventReporter.report("b_ad_show", map);
-                AdDialogManager.getInstance().showDialog(getContext(), 2131689472);
+                AdDialogManager.getInstance().showDialog(getContext(), R.raw.ad_before);
                 DialogHelper.showImgToast();
             }
 

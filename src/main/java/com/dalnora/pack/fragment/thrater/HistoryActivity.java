@@ -23,6 +23,7 @@ import com.dalnora.pack.bean.TheaterTopHistoryBean;
 import com.dalnora.pack.fragment.dphome.DPPlayVideoKS2Activity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorbeza.akjc.R;
 import com.lorbeza.akjc.databinding.ActivityHistoryLayoutBinding;
 
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class HistoryActivity extends AppBaseActivity {
                 .init();
 
         // The binding is created before init, which reads views from it.
-        mBinding= (ActivityHistoryLayoutBinding) DataBindingUtil.setContentView(this,2131492913);
+        mBinding= (ActivityHistoryLayoutBinding) DataBindingUtil.setContentView(this,R.layout.activity_history_layout);
         init();
     }
 

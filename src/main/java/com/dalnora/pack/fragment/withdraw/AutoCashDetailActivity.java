@@ -50,7 +50,7 @@ public class AutoCashDetailActivity extends AppBaseActivity implements View.OnCl
     @Override
     public void initImmersionBar() {
         StatusBarHelper.with(this)
-                .statusBarColor(2131099707)
+                .statusBarColor(R.color.auto_cash_title_bg)
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
                 .init();
@@ -68,7 +68,7 @@ public class AutoCashDetailActivity extends AppBaseActivity implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492925);
+        setContentView(R.layout.activity_withdraw_success);
         initViews();
     }
 

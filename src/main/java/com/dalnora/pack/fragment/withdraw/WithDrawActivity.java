@@ -28,7 +28,7 @@ public class WithDrawActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding= (ActivityTaskLayoutBinding) DataBindingUtil.setContentView(this,2131492924);
+        mBinding= (ActivityTaskLayoutBinding) DataBindingUtil.setContentView(this,R.layout.activity_task_layout);
         // Defaults to 0 when the caller gave no "from" extra.
         from = getIntent().getIntExtra("from", 0);
         init();

@@ -717,7 +717,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
             cashSuccessBottomTv.setText(Html.fromHtml("爱看剧场" + "<br>" + "每集有红包，<font color = '#F5282E'>无门槛提现</font>"));
             autoCashMoney = withdraw_money;
             successBinding.gradeSuccessMoney.setText("￥" + withdraw_money);
-            AdDialogManager.getInstance().showDialog(mContext, 2131689474);
+            AdDialogManager.getInstance().showDialog(mContext, R.raw.all_withdraw_success);
             binding.includeWxAutoCash.wxAutoCashTopRl.startAnimation(showAnimation);
         } catch (Exception e) {
 

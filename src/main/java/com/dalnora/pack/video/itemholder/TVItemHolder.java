@@ -166,7 +166,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ad_type", "unlock_skit");
                         EventReporter.report("b_ad_show", params);
-                        AdDialogManager.getInstance().showDialog(mContext, 2131689472);
+                        AdDialogManager.getInstance().showDialog(mContext, R.raw.ad_before);
                         DialogHelper.showCenterToast("观看视频", "领取大额红包", 0);
                     }
 

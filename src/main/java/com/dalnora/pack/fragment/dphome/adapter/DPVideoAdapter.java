@@ -18,6 +18,7 @@ import util.LogUtils;
 import util.SystemUtils;
 
 import com.dalnora.pack.FeatureSwitch.AppConfig;
+import com.lorbeza.akjc.R;
 
 /**
  * Adapter with a single row type, DPTVItemHolder; it keeps its own copy of the list handed to
@@ -85,7 +86,7 @@ public class DPVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row layout is given as a raw integer resource id and must contain the views
         // DPTVItemHolder looks up.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492988, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.clip_dp_tv_item, parent, false);
         return new DPTVItemHolder(itemView);
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.fragment.withdraw.entry.ExtraCashEntity;
+import com.lorbeza.akjc.R;
 import com.lorbeza.akjc.databinding.CashingItemBinding;
 
 import java.math.BigDecimal;
@@ -67,11 +68,11 @@ public class CashingInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         boolean select = selectedIdx == pos;
         if (select) {
             viewHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#24CA21"));
-            viewHolder.binding.cashItemRoot.setBackgroundResource(2131230958);
+            viewHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.bg_round_gree);
             viewHolder.binding.cashingItemNewLeft.setTextColor(Color.parseColor("#24CA21"));
         } else {
             viewHolder.binding.txtCashingItemTitle.setTextColor(Color.parseColor("#732F22"));
-            viewHolder.binding.cashItemRoot.setBackgroundResource(2131230962);
+            viewHolder.binding.cashItemRoot.setBackgroundResource(R.drawable.bg_round_white3);
             viewHolder.binding.cashingItemNewLeft.setTextColor(Color.parseColor("#E03E33"));
         }
         // An id of "1" marks the option without a reading-level requirement. Its left label takes

@@ -19,7 +19,7 @@ public class WithdrawRecordDelegate implements AdapterDelegate<ScrollData.DataBe
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.auto_item_view;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class WithdrawRecordDelegate implements AdapterDelegate<ScrollData.DataBe
         TextView msgTV = (TextView) holder.findView(R.id.msg);
         // The last argument is a drawable resource id passed to the image loader along with the
         // avatar URL.
-        ImageLoader.loadImage((ImageView) holder.findView(R.id.head), bean.getHead(), 2131230924);
+        ImageLoader.loadImage((ImageView) holder.findView(R.id.head), bean.getHead(), R.drawable.avatar_default);
 
         //添加文字效果
         String content = bean.getName() + " 以"

@@ -69,7 +69,7 @@ public class Pop7dayView extends BottomPopupView {
             //签到成功，显示明日再来，灰色不可点击
             mBinding.textDown.setText("明日再来");
             mBinding.textDown.setTextColor(Color.parseColor("#737373"));
-            mBinding.buttonLq.setBackground(getContext().getDrawable(2131232426));
+            mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.protected_gray2));
             mBinding.textTimeDes.setVisibility(View.GONE);
             mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,7 +124,7 @@ public class Pop7dayView extends BottomPopupView {
                 //不可签到，显示可领取时间，灰色不可点击
                 mBinding.textTimeDes.setVisibility(View.VISIBLE);
                 mBinding.textDown.setText(signState + "后可领取");
-                mBinding.buttonLq.setBackground(getContext().getDrawable(2131232426));
+                mBinding.buttonLq.setBackground(getContext().getDrawable(R.drawable.protected_gray2));
                 mBinding.textDown.setTextColor(Color.parseColor("#737373"));
                 mBinding.buttonLq.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -74,7 +74,7 @@ public class PopChallengeView extends CenterPopupView {
         } else {
             mBinding.buttonOk.setText("立即领取");
 
-            Drawable drawableLeft = getResources().getDrawable(2131231439);
+            Drawable drawableLeft = getResources().getDrawable(R.drawable.icon_video2);
             mBinding.buttonOk.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
 
 

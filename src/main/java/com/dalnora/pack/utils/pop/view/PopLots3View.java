@@ -71,42 +71,42 @@ public class PopLots3View extends CenterPopupView {
         // back to the type 1 look.
         switch (lotsType) {
             case 1:
-                mBinding.viewTitle.setImageResource(2131231406);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_1);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
                 break;
             case 2:
-                mBinding.viewTitle.setImageResource(2131231407);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230951));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_2);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_up_2));
                 mBinding.lottieBg.setVisibility(View.VISIBLE);
                 break;
             case 3: {
-                mBinding.viewTitle.setImageResource(2131231408);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_3);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
             case 4: {
-                mBinding.viewTitle.setImageResource(2131231409);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_4);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
             case 5: {
-                mBinding.viewTitle.setImageResource(2131231410);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_5);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
             case 6: {
-                mBinding.viewTitle.setImageResource(2131231411);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_6);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
             case 7: {
-                mBinding.viewTitle.setImageResource(2131231412);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_7);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
             default: {
-                mBinding.viewTitle.setImageResource(2131231406);
-                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(2131230949));
+                mBinding.viewTitle.setImageResource(R.drawable.icon_lots_b_1);
+                mBinding.layoutLots.setBackground(mBinding.layoutLots.getResources().getDrawable(R.drawable.bg_lots_ce_2));
             }
             break;
         }

@@ -56,7 +56,7 @@ public class PopReboView extends BottomPopupView {
         // The red packet count is bolded and coloured, then placed into the %1$s slot.
         mBinding.textRedPac.setFormatTextBean("还有%1$s个红包待领取",
                 new TextStyleSpan[]{
-                        spanBuilder.setColor(2131099748).setBold(true).appendText("" + hotSkitDTO.getRed_count())
+                        spanBuilder.setColor(R.color.color_ff0000).setBold(true).appendText("" + hotSkitDTO.getRed_count())
                 });
 
         ImageLoadHelper.loadImage(mBinding.buttonClose.getContext(), hotSkitDTO.getCover_image(), mBinding.imageShow1, -1, -1);
