@@ -18,36 +18,36 @@ public final class BiddingLossSender {
     /**
      * Marks every cached entry as lost first, then reports per entry by its platform.
      */
-    public static void sendLossNotifications(long l, UnionRewardVideoAd ad) {
+    public static void sendLossNotifications(long slotId, UnionRewardVideoAd ad) {
         try {
             // Iterates the slot's cache list; a missing list throws and is caught below, so
             // nothing is reported.
-            for (int i = 0; i < AdCache.biddingCache.get(Long.valueOf(l)).size(); i++) {
-                if (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo() == null) {
+            for (int i = 0; i < AdCache.biddingCache.get(Long.valueOf(slotId)).size(); i++) {
+                if (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo() == null) {
                     continue;
                 }
-                AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().lossMarked = true;
-                BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED ? "没有标记，正常竞价上报" : "被标记，不做上报"));
+                AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().lossMarked = true;
+                BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED ? "没有标记，正常竞价上报" : "被标记，不做上报"));
                 // Only entries whose mark state differs from NOT_MARKED are reported; the others
                 // are just flagged lost.
-                if (AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED) {
+                if (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED) {
                     // Platform strings not listed here are skipped without a report.
-                    if ("gdt".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        GdtRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("tt".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        TtRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("ks".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        KsRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("ssp".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        SspRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("vv".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        VvRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("op".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        OpRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("pdd".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        PddRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
-                    } else if ("noah".equals(AdCache.biddingCache.get(Long.valueOf(l)).get(i).getAdInfo().platform)) {
-                        NoahRewardVideo.sendBiddingLoss(l, ad, AdCache.biddingCache.get(Long.valueOf(l)).get(i));
+                    if ("gdt".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        GdtRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("tt".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        TtRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("ks".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        KsRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("ssp".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        SspRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("vv".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        VvRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("op".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        OpRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("pdd".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        PddRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
+                    } else if ("noah".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
+                        NoahRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));
                     }
                 }
             }

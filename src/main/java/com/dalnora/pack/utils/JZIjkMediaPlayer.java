@@ -213,7 +213,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     }
 
     @Override
-    public void onSurfaceTextureAvailable(final SurfaceTexture surface, int i, int i1) {
+    public void onSurfaceTextureAvailable(final SurfaceTexture surface, int width, int height) {
         // The first available texture is kept; later views reuse it so playback continues on the
         // same surface.
         if (JZMediaInterface.SAVED_SURFACE == null) {

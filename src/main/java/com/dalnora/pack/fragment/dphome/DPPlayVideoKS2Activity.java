@@ -2408,7 +2408,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
                 SignTimer.stop();
             }
         };

@@ -106,7 +106,7 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
 
         public SurfaceHolder surfaceHolder;
         public boolean surfaceReady;
-        public int width, height, format;
+        public int format, width, height;
 
         public final VideoSurfaceView surfaceView;
 
@@ -125,9 +125,9 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
             surfaceHolder = holder;
             // A new surface counts as not ready until surfaceChanged reports on it.
             surfaceReady = false;
+            format = 0;
             width = 0;
             height = 0;
-            format = 0;
 
             SurfaceTarget target = new SurfaceTarget(surfaceView, holder);
             for (Callback callback : listeners.keySet()) {
@@ -136,17 +136,17 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder holder, int f, int w, int h) {
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             surfaceHolder = holder;
             // The only place surfaceReady becomes true.
             surfaceReady = true;
-            width = f;
-            height = w;
-            format = h;
+            this.format = format;
+            this.width = width;
+            this.height = height;
 
             SurfaceTarget target = new SurfaceTarget(surfaceView, holder);
             for (Callback callback : listeners.keySet()) {
-                callback.onSurfaceChanged(target, f, w, h);
+                callback.onSurfaceChanged(target, format, width, height);
             }
         }
 
@@ -154,9 +154,9 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
         public void surfaceDestroyed(SurfaceHolder holder) {
             surfaceHolder = null;
             surfaceReady = false;
+            format = 0;
             width = 0;
             height = 0;
-            format = 0;
 
             SurfaceTarget target = new SurfaceTarget(surfaceView, holder);
             for (Callback callback : listeners.keySet()) {
@@ -177,13 +177,13 @@ class VideoSurfaceView extends SurfaceView implements VideoSurface {
             SurfaceTarget target = null;
             if (holder != null) {
                 target = new SurfaceTarget(surfaceView, holder);
-                cb.onSurfaceCreated(target, height, format);
+                cb.onSurfaceCreated(target, width, height);
             }
             if (surfaceReady) {
                 if (target == null) {
                     target = new SurfaceTarget(surfaceView, surfaceHolder);
                 }
-                cb.onSurfaceChanged(target, width, height, format);
+                cb.onSurfaceChanged(target, format, width, height);
             }
         }
 

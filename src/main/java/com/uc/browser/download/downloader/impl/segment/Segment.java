@@ -198,12 +198,12 @@ public class Segment {
         this.state = state;
     }
 
-    public void advanceReadPos(long i) {
-        readPos += i;
+    public void advanceReadPos(long length) {
+        readPos += length;
     }
 
-    public void advanceWritePos(long i) {
-        writePos += i;
+    public void advanceWritePos(long length) {
+        writePos += length;
     }
 
     public boolean finished;
@@ -214,7 +214,7 @@ public class Segment {
         this.active = active;
     }
 
-    public void setEnd(long l) {
-        this.end = l;
+    public void setEnd(long end) {
+        this.end = end;
     }
 }
