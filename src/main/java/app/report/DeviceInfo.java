@@ -89,7 +89,7 @@ public class DeviceInfo {
     /**
      * Falls back to "device_id_not_init" when deviceUuid is null or reading it throws.
      */
-    public static String getDeviceId2() {
+    public static String getDeviceUuid() {
         app.device.DeviceInfo deviceInfo = app.device.DeviceInfo.getInstance();
         String unknown = "device_id_not_init";
         try {

@@ -134,20 +134,19 @@ public class ReportEngine {
             // report_id and event_id below each get a fresh UUID, so the two differ within one
             // event.
             log.putContent("report_id", DeviceInfo.generateUuid());
-            String md5 = DeviceInfo.getMacAddress();
+            String macAddress = DeviceInfo.getMacAddress();
 
             // Any failure here, such as a null value, keeps the raw value unencoded instead of
             // dropping the event.
             try {
                 // 使用 Base64 编码发送
-                md5 = Base64.encodeToString(md5.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+                macAddress = Base64.encodeToString(macAddress.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             } catch (Exception e) {
                 // ignore
             }
 
-            log.putContent("madr", md5);
-            String iii = Base64Helper.encodeToBase64();
-            log.putContent("ii", iii);
+            log.putContent("madr", macAddress);
+            log.putContent("ii", Base64Helper.encodeToBase64());
             String androidId = DeviceInfo.getAndroidId();
             try {
                 // 使用 Base64 编码发送
@@ -156,7 +155,7 @@ public class ReportEngine {
                 // ignore
             }
             log.putContent("aid", androidId);
-            log.putContent("device_id", DeviceInfo.getDeviceId2());
+            log.putContent("device_id", DeviceInfo.getDeviceUuid());
             log.putContent("version_name", DeviceInfo.getVersionName());
             log.putContent("phone_model", DeviceInfo.getPhoneModel());
             log.putContent("phone_brand", DeviceInfo.getPhoneBrand());
@@ -242,16 +241,15 @@ public class ReportEngine {
             }
 
             log.putContent("report_id", DeviceInfo.generateUuid());
-            String md5 = DeviceInfo.getMacAddress();
+            String macAddress = DeviceInfo.getMacAddress();
             try {
                 // 使用 Base64 编码发送
-                md5 = Base64.encodeToString(md5.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+                macAddress = Base64.encodeToString(macAddress.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             } catch (Exception e) {
                 // ignore
             }
-            log.putContent("madr", md5);
-            String iii = Base64Helper.encodeToBase64();
-            log.putContent("ii", iii);
+            log.putContent("madr", macAddress);
+            log.putContent("ii", Base64Helper.encodeToBase64());
             String androidId = DeviceInfo.getAndroidId();
             try {
                 // 使用 Base64 编码发送
@@ -260,7 +258,7 @@ public class ReportEngine {
                 // ignore
             }
             log.putContent("aid", androidId);
-            log.putContent("device_id", DeviceInfo.getDeviceId2());
+            log.putContent("device_id", DeviceInfo.getDeviceUuid());
             log.putContent("version_name", DeviceInfo.getVersionName());
             log.putContent("phone_model", DeviceInfo.getPhoneModel());
             log.putContent("phone_brand", DeviceInfo.getPhoneBrand());

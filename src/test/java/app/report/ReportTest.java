@@ -53,13 +53,13 @@ public class ReportTest {
         TestBackend.settle();
         // Sent at start, before the login: device fields only.
         Map<String, String> config = sent("u_request_config");
-        assertEquals(DeviceInfo.getDeviceId2(), config.get("device_id"));
+        assertEquals(DeviceInfo.getDeviceUuid(), config.get("device_id"));
         assertNull(config.get("user_id"));
 
         Robolectric.buildActivity(WXEntryActivity.class, AccountTest.wechatAnswer(-2, null)).setup();
         Map<String, String> status = sent("wx_login_status");
         assertEquals("-2", status.get("errCode"));
-        assertEquals(DeviceInfo.getDeviceId2(), status.get("device_id"));
+        assertEquals(DeviceInfo.getDeviceUuid(), status.get("device_id"));
         assertEquals(UserAccountManager.currentUserId(), status.get("user_id"));
         assertEquals(UserAccountManager.currentYid(), status.get("yid"));
     }

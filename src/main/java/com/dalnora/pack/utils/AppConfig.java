@@ -28,7 +28,7 @@ public class AppConfig {
         // below.
         if(!finalUrl.contains("&version_name=")){
             // With excludeDeviceId set, device_id is still added but with an empty value.
-            String deviceId = excludeDeviceId ? "" : DeviceInfo.getDeviceId2();
+            String deviceId = excludeDeviceId ? "" : DeviceInfo.getDeviceUuid();
             finalUrl = baseUrl + "&channel_name=" + ChannelUtils.getChannelName(AppContext.getContext()) +
                     "&version_name=1.0.4.0&version_code=20231008" +
                     "&device_id=" + deviceId +
@@ -51,7 +51,7 @@ public class AppConfig {
         // 如果fallbackUrl中没有版本参数，则添加默认参数
         String finalUrl = fallbackUrl;
         if(!finalUrl.contains("&version_name=")){
-            String deviceId = excludeDeviceId ? "" : DeviceInfo.getDeviceId2();
+            String deviceId = excludeDeviceId ? "" : DeviceInfo.getDeviceUuid();
             finalUrl = fallbackUrl + "&channel_name=" + ChannelUtils.getChannelName(AppContext.getContext()) +
                     "&version_name=1.0.4.0&version_code=20231008" +
                     "&device_id=" + deviceId +

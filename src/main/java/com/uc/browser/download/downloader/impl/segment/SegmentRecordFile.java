@@ -40,7 +40,7 @@ public class SegmentRecordFile {
         }
     }
 
-    public void delete2() {
+    public void delete() {
         SegmentEnv.Logger.d("SegmentRecordFile delete:" + path);
         close();
         if (path != null) {

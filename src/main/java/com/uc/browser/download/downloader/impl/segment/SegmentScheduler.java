@@ -58,7 +58,7 @@ public class SegmentScheduler {
 
     public void close() {
         if(recordFile != null) {
-            recordFile.delete2();
+            recordFile.delete();
         }
     }
 
