@@ -9,5 +9,5 @@ public interface AdapterDelegate<T> {
 
     boolean isForViewType(T item, int position);
 
-    void convert(AdRewardUtils holder, T item, int position);
+    void convert(ViewHolder holder, T item, int position);
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegate.AdRewardUtils;
+import delegate.ViewHolder;
 import delegate.AdapterDelegate;
 
 /**
@@ -52,7 +52,7 @@ public class MarqueeAdapter<T> extends BaseAdapter {
         for (AdapterDelegate<T> delegate : delegates) {
             if (delegate.isForViewType(item, position)) {
                 View view = LayoutInflater.from(context).inflate(delegate.getLayoutId(), parent, false);
-                delegate.convert(new AdRewardUtils(view), item, position);
+                delegate.convert(new ViewHolder(view), item, position);
                 return view;
             }
         }

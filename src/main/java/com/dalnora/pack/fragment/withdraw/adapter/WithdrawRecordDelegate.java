@@ -9,7 +9,7 @@ import com.tencent.ysdkshell.R;
 
 import common.ImageLoader;
 
-import delegate.AdRewardUtils;
+import delegate.ViewHolder;
 import delegate.AdapterDelegate;
 
 /**
@@ -28,7 +28,7 @@ public class WithdrawRecordDelegate implements AdapterDelegate<ScrollData.DataBe
     }
 
     @Override
-    public void convert(AdRewardUtils holder, ScrollData.DataBeans.MoneyListBeans bean, int pos) {
+    public void convert(ViewHolder holder, ScrollData.DataBeans.MoneyListBeans bean, int pos) {
         TextView msgTV = (TextView) holder.findView(R.id.msg);
         // The last argument is a drawable resource id passed to the image loader along with the
         // avatar URL.

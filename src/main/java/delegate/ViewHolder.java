@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The row holder a delegate fills: finds the row's views by id.
  */
-public class AdRewardUtils {
+public class ViewHolder {
 
     private final View itemView;
 
-    public AdRewardUtils(View itemView) {
+    public ViewHolder(View itemView) {
         this.itemView = itemView;
     }
 
