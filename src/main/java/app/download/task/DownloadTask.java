@@ -326,7 +326,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     }
 
     @Override
-    public void onStart(final DownloadWorker worker, final int recvLen, final DataBuffer buffer) {
+    public void onData(final DownloadWorker worker, final int recvLen, final DataBuffer buffer) {
         Segment segment = worker.getSegment();
         // A read position of 0 marks the first data chunk for this segment, which is when the
         // scheduler may split or reshape the neighbouring segments.

@@ -400,7 +400,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         // Arriving data shows the connection works, so the consecutive-retry count starts again
         // from zero.
         retryCount = 0;
-        listener.onStart(this, buffer.writeOffset, buffer);
+        listener.onData(this, buffer.writeOffset, buffer);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     }
 
     public interface WorkerListener {
-        void onStart(DownloadWorker worker, int pos, DataBuffer buffer);
+        void onData(DownloadWorker worker, int recvLen, DataBuffer buffer);
 
         void onProgress(DownloadWorker worker, int count);
 

@@ -25,14 +25,14 @@ public class WorkerCallbackDispatcher implements DownloadWorker.WorkerListener {
             case MSG_PROGRESS:
                 listener.onProgress(worker, msg.arg1);
                 break;
-            case MSG_START:
+            case MSG_DATA:
                 // The buffer would otherwise never reach its consumer, so it is returned to the
                 // pool here.
                 if (worker.isCanceled()) {
                     BufferPool.release((DataBuffer) msg.obj);
                     return;
                 }
-                listener.onStart(worker, msg.arg1, (DataBuffer) msg.obj);
+                listener.onData(worker, msg.arg1, (DataBuffer) msg.obj);
                 break;
             }
         }
@@ -47,7 +47,7 @@ public class WorkerCallbackDispatcher implements DownloadWorker.WorkerListener {
      * Must be set before any callback runs, because the posted handlers read it.
      */
     public DownloadWorker worker;
-    private static final int MSG_START = 1;
+    private static final int MSG_DATA = 1;
     private static final int MSG_PROGRESS = 2;
 
     public void setWorker(DownloadWorker worker) {
@@ -55,9 +55,9 @@ public class WorkerCallbackDispatcher implements DownloadWorker.WorkerListener {
     }
 
     @Override
-    public void onStart(final DownloadWorker worker, int pos,
-            DataBuffer message) {
-        handler.sendMessage(handler.obtainMessage(MSG_START, pos, 0, message));
+    public void onData(final DownloadWorker worker, int recvLen,
+            DataBuffer buffer) {
+        handler.sendMessage(handler.obtainMessage(MSG_DATA, recvLen, 0, buffer));
     }
 
     @Override

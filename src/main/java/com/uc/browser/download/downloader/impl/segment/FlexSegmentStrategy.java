@@ -56,9 +56,9 @@ public class FlexSegmentStrategy implements SegmentContract.SegmentStrategy {
         } else {
             // Gaps not covered by completed or transient segments are filled first. A new split
             // off a running segment is made only when no gap remains.
-            List<ActivityProvider.SplitRange> splitRangesTemp = ActivityProvider.splitRanges(completed, transients, contentLength, true);
+            List<SegmentRanges.SplitRange> splitRangesTemp = SegmentRanges.splitRanges(completed, transients, contentLength, true);
             if (!splitRangesTemp.isEmpty()) {
-                ActivityProvider.SplitRange range = splitRangesTemp.get(0);
+                SegmentRanges.SplitRange range = splitRangesTemp.get(0);
                 seg = new Segment(range.start, range.end);
             } else {
                 seg = createNextSegment(completed, segmentCount, currentSegmentCount, speed);
@@ -99,7 +99,7 @@ public class FlexSegmentStrategy implements SegmentContract.SegmentStrategy {
         // The offset into the chosen segment where the split begins. It is computed from the
         // remaining bytes, the two size constants, the free segment slots plus one, and twice the
         // speed.
-        long spaceLeft = ActivityProvider.getAvailableSpace(
+        long spaceLeft = SegmentRanges.getAvailableSpace(
                 mostLeftSegment.getRemaining(),
                 31457280L, 262144L, segmentCount - currentCount + 1, 2 * speed);
 

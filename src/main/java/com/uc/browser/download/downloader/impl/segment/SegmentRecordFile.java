@@ -22,7 +22,7 @@ public class SegmentRecordFile {
         this.path = path;
     }
     
-    public void setStrategyType(int segmentType) {
+    public void setSegmentType(int segmentType) {
         if (record == null) {
             return;
         }

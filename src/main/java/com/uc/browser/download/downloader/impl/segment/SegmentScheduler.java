@@ -79,7 +79,7 @@ public class SegmentScheduler {
         return null;
     }
 
-    public Segment nextSegment(int toGoSegments, int owningSegments,int downloadSpeed) {
+    public Segment nextSegment(int currentSegmentCount, int segmentCount,int downloadSpeed) {
         
         // Types 2 and 3 never hand out new segments here.
         if(segmentType == 2 || segmentType == 3) {
@@ -93,8 +93,8 @@ public class SegmentScheduler {
         log("nextSegment", "strategy:" + strategy);
         Segment seg = takeRestoredSegment();
         if(seg == null){
-            log("nextSegment", "currentSegmentCount:" + toGoSegments + " max:" + owningSegments + " contentLength:" + contentLength + " speed:" + downloadSpeed);
-            seg =  strategy.nextSegment(completed, pending, toGoSegments, owningSegments, contentLength, downloadSpeed);
+            log("nextSegment", "currentSegmentCount:" + currentSegmentCount + " max:" + segmentCount + " contentLength:" + contentLength + " speed:" + downloadSpeed);
+            seg =  strategy.nextSegment(completed, pending, currentSegmentCount, segmentCount, contentLength, downloadSpeed);
             if (seg != null) {
                 SegmentEnv.Logger.d("nextSegment added to transient: " + seg);
                 pending.add(seg);
@@ -247,7 +247,7 @@ public class SegmentScheduler {
     public void setSegmentType(int type) {
         segmentType = type;
         if (recordFile != null) {
-            recordFile.setStrategyType(type);
+            recordFile.setSegmentType(type);
         }
     }
     

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Range arithmetic of FlexSegmentStrategy.
  */
-public class ActivityProvider {
+public class SegmentRanges {
 
     public static class SplitRange {
         public final long start;
