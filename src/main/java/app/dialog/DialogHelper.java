@@ -1689,12 +1689,11 @@ public class DialogHelper {
             }
 
             @Override
-            public void onReward(String posId, boolean finished, String requestId, String adSource, String ecpm,
-                    boolean verified, boolean cached) {
-                HashMap<String, Object> rewardParams = UnlockAdApi.buildParams(requestId, cached, adSource,
-                        ecpm, verified, true);
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
+                HashMap<String, Object> rewardParams = UnlockAdApi.buildParams(adSource, skipped, cpm,
+                        duration, exactPrice, true);
                 // no_end is 1 when the ad was not watched to the end, and 0 when it was.
-                int noEnd = !finished ? 1 : 0;
+                int noEnd = !verified ? 1 : 0;
                 rewardParams.put("video_type", adType);
                 rewardParams.put("no_end", noEnd);
                 HashMap<String, String> params = new HashMap<>();

@@ -976,12 +976,12 @@ public class TheaterFragment extends BaseFragment {
             }
 
             @Override
-            public void onReward(String transId, boolean isLevelPlus, String userId, String extra, String signature, boolean isPlayComplete, boolean fromRewardVideo) {
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
 
-                HashMap<String, Object> params = UnlockAdApi.buildParams(userId, fromRewardVideo, extra, signature, isPlayComplete, true);
-                // The server receives no_end as 0 when isLevelPlus is true and 1 otherwise. The
+                HashMap<String, Object> params = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
+                // The server receives no_end as 0 when verified is true and 1 otherwise. The
                 // same value is sent with the b_ad_reward event as a string.
-                int rewardPlus = isLevelPlus ? 0 : 1;
+                int rewardPlus = verified ? 0 : 1;
 
                 params.put("video_type", type);
                 params.put("no_end", rewardPlus);

@@ -994,9 +994,9 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             }
 
             @Override
-            public void onReward(String slotType, boolean isComplete, String withdrawId, String withdrawCashBalance, String withdrawToken, boolean isFinalState, boolean isWithdrawPageAd) {
-                HashMap<String, Object> upMap = UnlockAdApi.buildParams(withdrawId, isWithdrawPageAd, withdrawCashBalance, withdrawToken, isFinalState, true);
-                int noEnd = isComplete ? 0 : 1; // isComplete=true -> no_end=0
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
+                HashMap<String, Object> upMap = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
+                int noEnd = verified ? 0 : 1; // verified=true -> no_end=0
                 upMap.put("video_type", videoType);
                 upMap.put("no_end", noEnd);
 

@@ -969,10 +969,10 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onReward(String placementId, boolean isDone, String trxId, String extra, String channelTrx, boolean isSuccess, boolean isSkip) {
-                HashMap<String, Object> param = UnlockAdApi.buildParams(trxId, isSkip, extra, channelTrx, isSuccess, true);
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
+                HashMap<String, Object> param = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
                 // no_end is 1 when the ad was not watched to the end.
-                int noEnd = isDone ? 0 : 1;
+                int noEnd = verified ? 0 : 1;
                 param.put("video_type", adType);
                 param.put("no_end", noEnd);
 

@@ -1291,13 +1291,11 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             }
 
             @Override
-            public void onReward(String rit, boolean isValid,
-                                 String appSid, String adSpaceId, String adType,
-                                 boolean admin, boolean isForce) {
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
 
                 // 调用确认接口
-                HashMap<String, Object> params = UnlockAdApi.buildParams(appSid, isForce, adSpaceId, adType, admin, true);
-                int no_end = isValid ? 0 : 1;
+                HashMap<String, Object> params = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
+                int no_end = verified ? 0 : 1;
                 params.put("video_type", where);
                 params.put("no_end", no_end);
                 HashMap<String, String> rewardParams = new HashMap<>();

@@ -2144,11 +2144,11 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             }
 
             @Override
-            public void onReward(String orderId, boolean isReward, String positionId, String ruid, String extObj, boolean showReward, boolean isFinished) {
-                HashMap<String, Object> map = UnlockAdApi.buildParams(positionId, isFinished, ruid, extObj, showReward, true);
+            public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
+                HashMap<String, Object> map = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
                 // no_end is 1 when the ad did not grant a reward, meaning it was not watched to
                 // the end.
-                int noEnd = isReward ? 0 : 1;
+                int noEnd = verified ? 0 : 1;
                 map.put("video_type", videoType);
                 map.put("no_end", noEnd);
                 Map<String, String> params = new HashMap<>();

@@ -509,7 +509,7 @@ public class TaskFragment extends BaseFragment {
             @Override
             public void onReward(
                     String logId,
-                    boolean hasAd,
+                    boolean verified,
                     String adSdkName,
                     String adPriceCent,
                     String adDurationSec,
@@ -525,7 +525,7 @@ public class TaskFragment extends BaseFragment {
                         true
                 );
 
-                int no_end = !hasAd ? 1 : 0;
+                int no_end = !verified ? 1 : 0;
                 fuli = "签到红包";
                 if (DAY_TASK.equals(adType)) {
                     fuli = "每日福利";

@@ -176,17 +176,17 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                     }
 
                     @Override
-                    public void onReward(String placementId, boolean rewardVerify,String rewardAmount,String rewardName,String transId,boolean success, boolean customData) {
+                    public void onReward(String requestId, boolean verified, String adSource, String cpm, String duration, boolean exactPrice, boolean skipped) {
                         // An unverified reward means the ad was skipped, so nothing is requested
                         // and the row stays locked.
-                        if (!rewardVerify) {
+                        if (!verified) {
                             ToastUtils2.showLongToast(BaseApplication.getContext(), "跳过视频,解锁失败", Toast.LENGTH_LONG);
                         } else {
                             HashMap data = null;
-                            data = UnlockAdApi.buildParams(rewardAmount, customData, rewardName, transId, success, true);
-                            // Always 0 here, because this branch runs only when rewardVerify is
+                            data = UnlockAdApi.buildParams(adSource, skipped, cpm, duration, exactPrice, true);
+                            // Always 0 here, because this branch runs only when verified is
                             // true.
-                            boolean noEnd = !rewardVerify;
+                            boolean noEnd = !verified;
                             data.put("video_type", "unlock_skit");
                             data.put("no_end", noEnd ? 1 : 0);
                             JsonArray jsonElements = new JsonArray();
