@@ -1679,7 +1679,7 @@ public class DialogHelper {
     public static void showRewardAd(String adType, Context context) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String posId) {
+            public void onAdShow(String slotId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", adType);
                 EventReporter.report("b_ad_show", params);
@@ -1734,7 +1734,7 @@ public class DialogHelper {
             }
 
             @Override
-            public void onAdClose(String posId) {}
+            public void onAdClose(String slotId) {}
         }, AdManager.getRewardAdId(), true, null);
     }
 

@@ -964,7 +964,7 @@ public class TheaterFragment extends BaseFragment {
     public void lookAd(String type) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String adType) {
+            public void onAdShow(String slotId) {
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", type);
@@ -1064,7 +1064,7 @@ public class TheaterFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdClose(String adType) {
+            public void onAdClose(String slotId) {
 
             }
 

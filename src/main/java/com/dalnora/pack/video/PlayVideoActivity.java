@@ -979,7 +979,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
     public void lookAd(String videoType) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String slotType) {
+            public void onAdShow(String slotId) {
                 //上报
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", videoType);
@@ -989,7 +989,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
             }
 
             @Override
-            public void onAdClose(String slotType) {
+            public void onAdClose(String slotId) {
 
             }
 

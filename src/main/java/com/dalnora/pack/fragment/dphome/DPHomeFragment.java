@@ -950,7 +950,7 @@ public class DPHomeFragment extends BaseFragment {
     public void lookAd(String adType) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String placementId) {
+            public void onAdShow(String slotId) {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("ad_type", adType);
                 EventReporter.report("b_ad_show", map);
@@ -959,7 +959,7 @@ public class DPHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdClose(String placementId) {
+            public void onAdClose(String slotId) {
 
             }
 

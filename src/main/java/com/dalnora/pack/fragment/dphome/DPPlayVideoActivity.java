@@ -1281,7 +1281,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
 
         ad.AdManager.getInstance().showRewardAd(new ad.AdManager.AdListener() {
             @Override
-            public void onAdShow(String placement) {
+            public void onAdShow(String slotId) {
                 HashMap<String, String> extraParams = new HashMap<>();
                 extraParams.put("ad_type", where);
                 EventReporter.report("b_ad_show", extraParams);
@@ -1355,7 +1355,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
             }
 
             @Override
-            public void onAdClose(String placement) {
+            public void onAdClose(String slotId) {
             }
         }, ad.AdManager.getRewardAdId(), true, null);
 

@@ -2135,7 +2135,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
     public void lookAd(String videoType) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String positionId) {
+            public void onAdShow(String slotId) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", videoType);
                 EventReporter.report("b_ad_show", params);
@@ -2245,7 +2245,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
             }
 
             @Override
-            public void onAdClose(String positionId) { }
+            public void onAdClose(String slotId) { }
         }, AdManager.getRewardAdId(), true, null);
     }
 

@@ -498,7 +498,7 @@ public class TaskFragment extends BaseFragment {
     public void lookAd(final String adType, final String taskId) {
         AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
             @Override
-            public void onAdShow(String logid) {
+            public void onAdShow(String slotId) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 EventReporter.report("b_ad_show", map);
@@ -584,7 +584,7 @@ public class TaskFragment extends BaseFragment {
             }
 
             @Override
-            public void onAdClose(String scene) {
+            public void onAdClose(String slotId) {
                 // 关闭时不做处理
             }
 

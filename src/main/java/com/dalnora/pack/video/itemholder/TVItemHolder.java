@@ -162,7 +162,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
             public void onClick(View v) {
                 AdManager.getInstance().showRewardAd(new AdManager.AdListener() {
                     @Override
-                    public void onAdShow(String placementId) {
+                    public void onAdShow(String slotId) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ad_type", "unlock_skit");
                         EventReporter.report("b_ad_show", params);
@@ -171,7 +171,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
                     }
 
                     @Override
-                    public void onAdClose(String placementId) {
+                    public void onAdClose(String slotId) {
 
                     }
 
