@@ -25,6 +25,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.dalnora.pack.FeatureSwitch;
 import com.app.hubert.guide.model.HighLight;
 import com.appbox.baseutils.AesUtils;
@@ -1427,7 +1430,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                     RemoteConfig.dpToPx(DPPlayVideoActivity.this, 8), 0, highLightInterface);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.view_guide_simple_step2_cash);
-                    guidePage.setOnLayoutInflatedListener(new guidelistener.GuideLayoutListener() {
+                    guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller guideController) {
                             ImageView icon = view.findViewById(R.id.arrow_icon);
@@ -1436,11 +1439,11 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         }
                     });
 
-                    guideController = guide.GuideBuilder.create(DPPlayVideoActivity.this)
-                            .setTag("grid_view_guide_3")
-                            .setAlwaysShow(false)
+                    guideController = NewbieGuide.with(DPPlayVideoActivity.this)
+                            .setLabel("grid_view_guide_3")
+                            .alwaysShow(false)
                             .addGuidePage(guidePage)
-                            .setGuideListener(new guidelistener.GuideChangedListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onShowed(com.app.hubert.guide.core.Controller controller) {
                                     HashMap<String, String> map = new HashMap<>();
@@ -1488,7 +1491,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                                     RemoteConfig.dpToPx(DPPlayVideoActivity.this, 0), 0, highLightInterface);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.view_guide_simple_step_cash);
-                    guidePage.setOnLayoutInflatedListener(new guidelistener.GuideLayoutListener() {
+                    guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller guideController) {
                             TextView title = view.findViewById(R.id.step_cash_title_tv);
@@ -1499,11 +1502,11 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
                         }
                     });
 
-                    guideController2 = guide.GuideBuilder.create(DPPlayVideoActivity.this)
-                            .setTag("grid_view_guide_4")
-                            .setAlwaysShow(false)
+                    guideController2 = NewbieGuide.with(DPPlayVideoActivity.this)
+                            .setLabel("grid_view_guide_4")
+                            .alwaysShow(false)
                             .addGuidePage(guidePage)
-                            .setGuideListener(new guidelistener.GuideChangedListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onShowed(com.app.hubert.guide.core.Controller controller) {
                                     HashMap<String, String> map = new HashMap<>();

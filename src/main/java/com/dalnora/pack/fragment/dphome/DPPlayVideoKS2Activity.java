@@ -26,7 +26,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
@@ -100,9 +103,6 @@ import com.dalnora.pack.FeatureSwitch.AppConfig;
 import app.dialog.DialogHelper;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
-import guide.GuideBuilder;
-import guidelistener.GuideChangedListener;
-import guidelistener.GuideLayoutListener;
 import anim.LuckyBagHelper;
 import popup.LotsRewardHandler;
 import progress.ProgressController;
@@ -2565,7 +2565,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             .addHighLight(binding.bigRed, HighLight.Shape.CIRCLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 8f), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.new_user_guide_4);
-                    guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
+                    guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             ImageView imageView = (ImageView) view.findViewById(R.id.arrow_down);
@@ -2576,11 +2576,11 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                         }
                     });
 
-                    guideController = GuideBuilder.create(DPPlayVideoKS2Activity.this)
-                            .setTag("grid_view_guide_3")
-                            .setAlwaysShow(true)
+                    guideController = NewbieGuide.with(DPPlayVideoKS2Activity.this)
+                            .setLabel("grid_view_guide_3")
+                            .alwaysShow(true)
                             .addGuidePage(guidePage)
-                            .setGuideListener(new GuideChangedListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onShowed(Controller controller) {
                                     HashMap<String, String> params = new HashMap<>();
@@ -2649,7 +2649,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                             .addHighLight(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(DPPlayVideoKS2Activity.this, 0f), 0, options);
                     guidePage.setEverywhereCancelable(true);
                     guidePage.setLayoutRes(R.layout.new_user_guide_exchange);
-                    guidePage.setOnLayoutInflatedListener(new GuideLayoutListener() {
+                    guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
                         public void onLayoutInflated(View view, Controller controller) {
                             ((TextView) view.findViewById(R.id.title)).setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
@@ -2659,11 +2659,11 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
                         }
                     });
 
-                    guideController2 = GuideBuilder.create(DPPlayVideoKS2Activity.this)
-                            .setTag("grid_view_guide_4")
-                            .setAlwaysShow(false)
+                    guideController2 = NewbieGuide.with(DPPlayVideoKS2Activity.this)
+                            .setLabel("grid_view_guide_4")
+                            .alwaysShow(false)
                             .addGuidePage(guidePage)
-                            .setGuideListener(new GuideChangedListener() {
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
                                 public void onShowed(Controller controller) {
                                     HashMap<String, String> params = new HashMap<>();
