@@ -11,7 +11,7 @@ import com.uc.browser.download.downloader.impl.data.DataBuffer;
 import com.uc.browser.download.downloader.impl.segment.FileRecordSource;
 import com.uc.browser.download.downloader.impl.segment.Segment;
 import com.uc.browser.download.downloader.impl.segment.SegmentScheduler;
-import app.download.task.Log2;
+import app.download.task.DownloadLog;
 import core.StrategyProvider;
 import segmenttype.SegmentTypeHelper;
 import app.download.task.HttpUtils;
@@ -346,7 +346,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
             }
 
             for (Segment newSeg : segments1) {
-                Log2.info("adjust segment to: " + newSeg);
+                DownloadLog.info("adjust segment to: " + newSeg);
                 DownloadWorker workerHold = findWorkerBySegment(newSeg);
                 if (workerHold != null) {
                     workerHold.setExpectedLength(newSeg.getLength());
@@ -446,7 +446,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
                 // A segment is only ever shortened to match the response range, never lengthened
                 // past the end it was given.
                 if (segment.getEnd() > contentRange.end) {
-                    Log2.info(String.format(Locale.ENGLISH,
+                    DownloadLog.info(String.format(Locale.ENGLISH,
                             "onWorkerHttpResp: adjust seg end due to resp end not match: from %d to %d",
                             segment.getEnd(), contentRange.end));
                     segment.setEnd(contentRange.end);
@@ -634,7 +634,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
 
     @Override
     public void onConnectionError(DownloadWorker worker, int errorCode, String errorMsg) {
-        Log2.warn("onWorkerConErr: worker:" + worker + " " + errorCode + " " + errorMsg);
+        DownloadLog.warn("onWorkerConErr: worker:" + worker + " " + errorCode + " " + errorMsg);
         connectErrorCode = worker.getStatusCode();
         // Headers from a failed connection are kept only if no response has stored headers yet.
         if (responseHeaders.size() == 0) {
@@ -654,7 +654,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
 
     public final void handleWorkerFailed(DownloadWorker worker, int errorCode, String errorMsg) {
         boolean netConnected = NetUtils.isNetworkConnected(StrategyProvider.getContext());
-        Log2.info("handleWorkerFailed: net connected:" + netConnected);
+        DownloadLog.info("handleWorkerFailed: net connected:" + netConnected);
 
         if (netConnected) {
             boolean willRetry = doWorkerRetry(worker, errorCode);
@@ -676,10 +676,10 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
         if (canceled) {
             setErrorInfo(errorCode, errorMsg, false);
         } else {
-            Log2.debug("Ignore worker failed : " + errorCode + " segment:" + segment);
+            DownloadLog.debug("Ignore worker failed : " + errorCode + " segment:" + segment);
         }
         removeWorker(worker, false);
-        Log2.warn("HandleWorkerFailed: worker:" + worker
+        DownloadLog.warn("HandleWorkerFailed: worker:" + worker
                 + " left worker count:" + workers.size());
     }
 
@@ -691,7 +691,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
         }
         int newType = isPartial ? 1 : 3;
         segments.setSegmentType(newType);
-        Log2.debug("SegmentTypeChanged, partital: " + isPartial);
+        DownloadLog.debug("SegmentTypeChanged, partital: " + isPartial);
         notifySegmentTypeChanged(segments.getSegmentType());
     }
 
@@ -806,7 +806,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     public final void removeWorker(DownloadWorker worker, boolean startNew) {
         // Worker lists and segments are only changed on the main thread, which this check
         // enforces.
-        Log2.checkMainThread(Looper.getMainLooper().getThread().getId() == Thread
+        DownloadLog.checkMainThread(Looper.getMainLooper().getThread().getId() == Thread
                 .currentThread().getId());
         logTask("rmeoveWorker", "worker:" + worker +  " startNew:" + startNew);
         worker.cancel();
@@ -817,7 +817,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
     }
 
     public final void stopWorkers() {
-        Log2.checkMainThread(Looper.getMainLooper().getThread().getId() == Thread
+        DownloadLog.checkMainThread(Looper.getMainLooper().getThread().getId() == Thread
                 .currentThread().getId());
         logTask("stopWorkers", " count:" + workers.size());
         for (DownloadWorker temp : workers) {
@@ -1071,7 +1071,7 @@ public class DownloadTask implements DownloadWorker.WorkerListener, Controller.C
         if (!TextUtils.isEmpty(desc)) {
             builder.append(desc);
         }
-        Log2.debug(builder.toString());
+        DownloadLog.debug(builder.toString());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.uc.browser.download.downloader.impl.connection.Connection;
 import com.uc.browser.download.downloader.impl.connection.HttpMethod;
 import com.uc.browser.download.downloader.impl.data.DataBuffer;
 import com.uc.browser.download.downloader.impl.segment.Segment;
-import app.download.task.Log2;
+import app.download.task.DownloadLog;
 import core.Strategy;
 import core.StrategyProvider;
 import app.download.task.HttpUtils;
@@ -66,7 +66,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
      */
     public void setExpectedLength(long expectedLength) {
         if (connection != null) {
-            Log2.i("SetExpectRecvLen: " + segment + expectedLength);
+            DownloadLog.i("SetExpectRecvLen: " + segment + expectedLength);
             connection.setExpectRecvLen(expectedLength);
         }
     }
@@ -380,7 +380,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         if(!TextUtils.isEmpty(msg)){
             buffer.append(msg);
         }
-        Log2.d(buffer.toString());
+        DownloadLog.d(buffer.toString());
     }
     
     public void setRedirectUrl(String redirectUrl) {

@@ -1,6 +1,6 @@
 package app.download.task;
 
-import app.download.task.Log2;
+import app.download.task.DownloadLog;
 import core.StrategyProvider;
 import app.download.task.NetUtils;
 
@@ -17,7 +17,7 @@ public class RetryHandler {
      */
     public int shouldRetry(int errorCode){
         final boolean networkConnected = NetUtils.isNetworkConnected(StrategyProvider.getContext());
-        Log2.print("shouldRetry errorCode:" + errorCode + " netWorkConnected:" + networkConnected);
+        DownloadLog.print("shouldRetry errorCode:" + errorCode + " netWorkConnected:" + networkConnected);
         //如果网络未连接，不需要重试
         if(!networkConnected) {
             return -1;
@@ -32,19 +32,19 @@ public class RetryHandler {
 
         //700~799为文件IO错误，不重试
         if(errorCode >= 700 && errorCode <= 799) {
-            Log2.print("FILE IO ERROR, NO NEED RETRY");
+            DownloadLog.print("FILE IO ERROR, NO NEED RETRY");
             return -1;
         }
 
         //已经超出最大重试上限
         if(retryCount >= maxRetries) {
-            Log2.print("Retry reached to max count, no need retry");
+            DownloadLog.print("Retry reached to max count, no need retry");
             return -1;
         }
 
         retryCount ++;
         int delay = getRetryDelay(errorCode);
-        Log2.print("RetryHandler retry count:" + retryCount + " retry, delay:" + delay);
+        DownloadLog.print("RetryHandler retry count:" + retryCount + " retry, delay:" + delay);
         return delay;
     }
 

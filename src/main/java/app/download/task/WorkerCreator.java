@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.uc.browser.download.downloader.DownloadRequest;
 import com.uc.browser.download.downloader.impl.segment.Segment;
-import app.download.task.Log2;
+import app.download.task.DownloadLog;
 import app.download.task.HttpUtils;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class WorkerCreator {
         // useOriginUrl swaps in task.tag as the URL, and marks redirects as used so a stored
         // redirect is ignored.
         if(currentConfig.useOriginUrl && !TextUtils.isEmpty(task.tag)){
-            Log2.d("[WorkerCreator] replace link to original:" + task.tag + " from:" + task.url);
+            DownloadLog.d("[WorkerCreator] replace link to original:" + task.tag + " from:" + task.url);
             url = task.tag;
         }
         DownloadWorker worker = new DownloadWorker(url, segment, task, maxRetry,
@@ -55,7 +55,7 @@ public class WorkerCreator {
         worker.setUseUserAgent(currentConfig.useProxy);
         // The rangeEnd argument becomes the offset added to the end of each Range header.
         worker.setRangeOffset(rangeEnd);
-        Log2.d(String.format(Locale.ENGLISH, "[ConfigWorker] useOriginUrl: %s, useRefer: %s, useProxy: %s, rangeEndOffset: %d"
+        DownloadLog.d(String.format(Locale.ENGLISH, "[ConfigWorker] useOriginUrl: %s, useRefer: %s, useProxy: %s, rangeEndOffset: %d"
                 , currentConfig.useOriginUrl, currentConfig.useRefer, currentConfig.useProxy, rangeEnd));
         return worker;
     }

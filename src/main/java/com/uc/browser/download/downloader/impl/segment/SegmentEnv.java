@@ -1,13 +1,13 @@
 package com.uc.browser.download.downloader.impl.segment;
 
-import app.download.task.Log2;
+import app.download.task.DownloadLog;
 
 /**
  * The segment package's log and its strategy factory.
  */
 public class SegmentEnv {
 
-    public static class Logger extends Log2 {
+    public static class Logger extends DownloadLog {
     }
 
     public static class StrategyProvider {

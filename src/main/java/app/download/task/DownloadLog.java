@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The download engine's log; SegmentEnv.Logger is this class under another name.
  */
-public class Log2 {
+public class DownloadLog {
     public static final String TAG = "Download";
 
     public static void print(String msg) {
