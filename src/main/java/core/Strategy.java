@@ -29,10 +29,9 @@ public class Strategy {
     }
 
     /**
-     * The HTTP proxy as "host:port" (the worker hands it to the connection through setCookie);
-     * none is set.
+     * The HTTP proxy as "host:port" (the worker hands it to the connection); none is set.
      */
-    public String getUserAgent() {
+    public String getProxy() {
         return null;
     }
 }

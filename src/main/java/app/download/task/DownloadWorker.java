@@ -40,7 +40,7 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
     public File file;
     public long expectedLength;
     public boolean redirectUsed;
-    public boolean useUserAgent;
+    public boolean useProxy;
     public int rangeOffset = 0;
     public boolean keepReferer;
 
@@ -100,8 +100,8 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         return errorCode;
     }
 
-    public void setUseUserAgent(boolean useUserAgent) {
-        this.useUserAgent = useUserAgent;
+    public void setUseProxy(boolean useProxy) {
+        this.useProxy = useProxy;
     }
 
     /**
@@ -225,10 +225,10 @@ public class DownloadWorker implements Connection.Listener, Writer.Callback {
         connection = strategy.getConnectionFactory().create(this, task);
         connection.setTimeout(task.segmentCount, task.bufferSize);
 
-        // The user-agent string is sent through setCookie, and only when the config allows it.
-        final String cookie = strategy.getUserAgent();
-        if (useUserAgent && !TextUtils.isEmpty(cookie)) {
-            connection.setCookie(cookie);
+        // The proxy is handed to the connection only when the config allows it.
+        final String proxy = strategy.getProxy();
+        if (useProxy && !TextUtils.isEmpty(proxy)) {
+            connection.setProxy(proxy);
         }
 
         Map<String, String> headers = task.headers;

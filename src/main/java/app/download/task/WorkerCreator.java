@@ -52,7 +52,7 @@ public class WorkerCreator {
                 file, filesize, listener);
         worker.setRedirectUsed(currentConfig.useOriginUrl);
         worker.setKeepReferer(currentConfig.useRefer);
-        worker.setUseUserAgent(currentConfig.useProxy);
+        worker.setUseProxy(currentConfig.useProxy);
         // The rangeEnd argument becomes the offset added to the end of each Range header.
         worker.setRangeOffset(rangeEnd);
         DownloadLog.d(String.format(Locale.ENGLISH, "[ConfigWorker] useOriginUrl: %s, useRefer: %s, useProxy: %s, rangeEndOffset: %d"

@@ -19,7 +19,7 @@ public abstract class BaseConnection implements Connection, RedirectHandler.Redi
     public static int MIN_CHUNK_SIZE = 1024;
 
     /* 连接信息 */
-    public String cookie;
+    public String proxyAddress;
     public String url;
     public String shortUrl;
 
@@ -51,8 +51,8 @@ public abstract class BaseConnection implements Connection, RedirectHandler.Redi
     public abstract void finishRead();
 
     @Override
-    public void setCookie(String cookie) {
-        this.cookie = cookie;
+    public void setProxy(String proxyAddress) {
+        this.proxyAddress = proxyAddress;
     }
 
     @Override

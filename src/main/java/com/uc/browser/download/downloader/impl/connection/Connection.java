@@ -40,7 +40,7 @@ public interface Connection {
      */
     void setExpectRecvLen(long len);
 
-    void setCookie(String cookie);
+    void setProxy(String proxyAddress);
 
     void setHeader(String key, String value);
 

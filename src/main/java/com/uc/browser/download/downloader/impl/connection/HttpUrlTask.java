@@ -113,8 +113,7 @@ public class HttpUrlTask extends BaseConnection
 
         try
         {
-            // The proxy string is read from the cookie field.
-            log("execute", " proxy:" + this.cookie);
+            log("execute", " proxy:" + this.proxyAddress);
 
             InputStream inputStream;
 
@@ -125,7 +124,7 @@ public class HttpUrlTask extends BaseConnection
 
             Proxy proxy;
             try {
-                proxy = parseProxy(this.cookie);
+                proxy = parseProxy(this.proxyAddress);
             } catch (Exception e) {
                 e.printStackTrace();
                 proxy = null;
