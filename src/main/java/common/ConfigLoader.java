@@ -23,7 +23,7 @@ public class ConfigLoader {
     }
 
     public void loadConfig(Activity activity, String channel, ConfigListener listener) {
-        RetrofitHttpManager.post("http://api.example/config")
+        RetrofitHttpManager.post("https://api.example/config")
                 .params("channel", channel)
                 .execute(new SimpleCallBack<String>() {
                     @Override

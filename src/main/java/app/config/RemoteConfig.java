@@ -92,7 +92,7 @@ public class RemoteConfig {
     public static void requestVideoConfig() {
         Logger.log("MiitHelper", "start request config");
         RetrofitHttpManager
-                .post("http://api.example/video/config")
+                .post("https://api.example/video/config")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String content) {
@@ -126,7 +126,7 @@ public class RemoteConfig {
         EventReporter.onEvent("u_request_config", map);
         SpUtils.putInt("key_request_config", key + 1);
         RetrofitHttpManager
-                .post("http://api.example/config")
+                .post("https://api.example/config")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String content) {

@@ -27,10 +27,10 @@ public final class BiddingLossSender {
                     continue;
                 }
                 AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().lossMarked = true;
-                BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED ? "没有标记，正常竞价上报" : "被标记，不做上报"));
-                // Only entries whose mark state differs from NOT_MARKED are reported; the others
-                // are just flagged lost.
-                if (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState != WfIndexHelper.NOT_MARKED) {
+                BLogger.e("UAD_BIDDING_NEW_LOG", "第" + i + "个cacheBiddingVideoAdNew缓存" + (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState == WfIndexHelper.NOT_MARKED ? "没有标记，正常竞价上报" : "被标记，不做上报"));
+                // Only entries whose mark state is NOT_MARKED are reported; marked ones are just
+                // flagged lost.
+                if (AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().markState == WfIndexHelper.NOT_MARKED) {
                     // Platform strings not listed here are skipped without a report.
                     if ("gdt".equals(AdCache.biddingCache.get(Long.valueOf(slotId)).get(i).getAdInfo().platform)) {
                         GdtRewardVideo.sendBiddingLoss(slotId, ad, AdCache.biddingCache.get(Long.valueOf(slotId)).get(i));

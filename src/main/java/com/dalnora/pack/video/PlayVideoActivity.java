@@ -398,6 +398,7 @@ public class PlayVideoActivity extends AppBaseActivity implements UserAccountMan
         Logger.debug(TAG, "onDestroy ");
         Jzvd.releaseAllVideos();
         EventBusHelper.getInstance().unregister(this);
+        UserAccountManager.getInstance().removeAccountListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

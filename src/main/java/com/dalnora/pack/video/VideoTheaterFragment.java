@@ -90,8 +90,8 @@ public class VideoTheaterFragment extends BaseFragment {
     private ChoiceItemLisrAdapter choiceItemLisrAdapter;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
-     * Zero-based page index sent to choice_skits; it only grows, and only when page is below
-     * totalPage.
+     * Zero-based page index sent to choice_skits; it grows only when page is below totalPage, and
+     * goes back to 0 when the tab is shown again.
      */
     private int page = 0;
     /**
@@ -134,9 +134,12 @@ public class VideoTheaterFragment extends BaseFragment {
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
                         ChoiceData choiceData = GsonUtils.getGson().fromJson(result, ChoiceData.class);
-                        // Replaces the adapter's choice list with this page's items rather than
-                        // appending to it.
-                        choiceItemLisrAdapter.setChoiceDataList(choiceData.getData().getChoice_skits());
+                        // Page 0 replaces the adapter's choice list; a later page is appended to it.
+                        if (page == 0) {
+                            choiceItemLisrAdapter.setChoiceDataList(choiceData.getData().getChoice_skits());
+                        } else {
+                            choiceItemLisrAdapter.addChoiceDataList(choiceData.getData().getChoice_skits());
+                        }
                         // Only a response with code 1 updates totalPage; errors and other codes
                         // leave the old value.
                         totalPage = choiceData.getData().getTotal_page();
@@ -333,6 +336,7 @@ public class VideoTheaterFragment extends BaseFragment {
         // the pager, so both paths may fetch.
         if (isVisible()) {
             getHotData();
+            page = 0;
             getChoiceData();
         }
 
@@ -377,6 +381,7 @@ public class VideoTheaterFragment extends BaseFragment {
         if (isVisibleToUser) {
             Logger.d(TAG, "guideController " + guideController);
             getHotData();
+            page = 0;
             getChoiceData();
 
         } else {

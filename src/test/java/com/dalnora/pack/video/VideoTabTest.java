@@ -157,6 +157,24 @@ public class VideoTabTest {
     }
 
     @Test
+    public void scrollingToTheEndAddsTheNextPageBelowTheFirst() {
+        String yid = login("video-8-");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestBackend.settle();
+        ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
+        TestBackend.settle();
+        RecyclerView grid = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoTheaterFragment) grid = f.getView().findViewById(R.id.video_list);
+        }
+        int second = data(yid, "/video/choice_skits", "{\"page\":1}").getAsJsonArray("choice_skits").size();
+        assertTrue(second > 0);
+        grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
+        idle(1000);
+        assertEquals(1 + 6 + second, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void episodesPlayPayTheRedPacketCollectAndJump() throws Exception {
         String yid = login("video-2-");
         PlayVideoActivity a = open(yid, "1001");

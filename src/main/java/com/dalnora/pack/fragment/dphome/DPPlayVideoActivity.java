@@ -538,6 +538,7 @@ public class DPPlayVideoActivity extends AppBaseActivity implements UserAccountM
         }
         resetData();
         EventBus.getDefault().unregister(this);
+        UserAccountManager.getInstance().removeAccountListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -477,6 +477,7 @@ public class DPPlayVideoKS2Activity extends AppBaseActivity implements UserAccou
         SignTimer.stop();
         resetData();
         EventBusHelper.getInstance().unregister(this);
+        UserAccountManager.getInstance().removeAccountListener(this);
         try {
             if (binding.includeSignTime.layoutSignTime.getAnimation() != null) {
                 binding.includeSignTime.layoutSignTime.clearAnimation();

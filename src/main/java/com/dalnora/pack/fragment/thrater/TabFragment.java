@@ -73,9 +73,12 @@ public class TabFragment extends BaseFragment {
                     if(code == 1)
                     {
                         ChoiceData choiceData = GsonUtils.getGson().fromJson(s, ChoiceData.class);
-                        // The adapter receives this page's list through its setter; whether it
-                        // replaces or appends is decided by the adapter.
-                        choiceItemLisrAdapter.setChoiceDataList(choiceData.getData().getChoice_skits());
+                        // Page 0 replaces the adapter's choice list; a later page is appended to it.
+                        if (page == 0) {
+                            choiceItemLisrAdapter.setChoiceDataList(choiceData.getData().getChoice_skits());
+                        } else {
+                            choiceItemLisrAdapter.addChoiceDataList(choiceData.getData().getChoice_skits());
+                        }
                         totalPage = choiceData.getData().getTotal_page();
                     }
                 } catch (Exception e) {

@@ -574,6 +574,7 @@ public class WithDrawFragment extends BaseFragment implements View.OnClickListen
         // binding is cleared with the view. accountStateChange checks it before refreshing.
         binding = null;
         EventBusHelper.getInstance().unregister(this);
+        UserAccountManager.getInstance().removeAccountListener(this);
     }
 
     @Override

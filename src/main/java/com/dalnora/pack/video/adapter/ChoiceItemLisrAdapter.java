@@ -47,6 +47,11 @@ public class ChoiceItemLisrAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
+    public void addChoiceDataList(List<VideoPlayData> list) {
+        choiceList.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public void setHotDataList(List<VideoPlayData> list) {
         bannerCreator.setVideoList(list);
         notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package com.dalnora.pack.fragment.dphome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,17 @@ public class DramaPlayerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rewared_only_tv).performClick();
         play(0);
         assertEquals("[1]", drama(yid, "1003").getAsJsonArray("unlock_list").toString());
+    }
+
+    @Test
+    public void aClosedPlayerNoLongerHearsTheAccount() {
+        login();
+        DPPlayVideoKS2Activity player = open(DPPlayVideoKS2Activity.class,
+                host -> DPPlayVideoKS2Activity.startAction(host, "1003", "dp", ""));
+        assertTrue(UserAccountManager.getInstance().accountListeners.contains(player));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        play(0);
+        assertFalse(UserAccountManager.getInstance().accountListeners.contains(player));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalnora.pack.fragment.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.fragment.withdraw.setting.AboutUsActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +164,19 @@ public class WithdrawScreenTest {
         assertEquals("+0.3", text(detail, R.id.tv_money));
         click(detail.findViewById(R.id.bt_redeem));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aClosedWithdrawScreenNoLongerHearsTheAccount() {
+        ActivityController<WithDrawActivity> screen = Robolectric.buildActivity(WithDrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("from", 1)).setup();
+        TestBackend.settle();
+        Fragment withdraw = screen.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        assertNotNull(withdraw);
+        assertTrue(UserAccountManager.getInstance().accountListeners.contains(withdraw));
+        screen.pause().stop().destroy();
+        TestBackend.settle();
+        assertFalse(UserAccountManager.getInstance().accountListeners.contains(withdraw));
     }
 
     @Test
