@@ -126,10 +126,8 @@ public class VideoTabTest {
         return list(a).getLayoutManager().findViewByPosition(position);
     }
 
-    @Test
-    public void videoTabListsHotAndChoiceDramasAndItsIconsLead() {
-        String yid = login("video-1-");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** Taps the video tab in the home screen's bottom bar; gives the tab's view. */
+    private static View videoTab(HomeActivity home) {
         TestBackend.settle();
         ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
         TestBackend.settle();
@@ -137,6 +135,14 @@ public class VideoTabTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof VideoTheaterFragment) tab = f.getView();
         }
+        return tab;
+    }
+
+    @Test
+    public void videoTabListsHotAndChoiceDramasAndItsIconsLead() {
+        String yid = login("video-1-");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View tab = videoTab(home);
         RecyclerView grid = tab.findViewById(R.id.video_list);
         int hot = data(yid, "/video/hot_skit", "{}").getAsJsonArray("hot_skit").size();
         JsonObject first = data(yid, "/video/choice_skits", "{\"page\":0}").getAsJsonArray("choice_skits").get(0).getAsJsonObject();
@@ -159,14 +165,7 @@ public class VideoTabTest {
     @Test
     public void scrollingToTheEndAddsTheNextPageBelowTheFirst() {
         String yid = login("video-8-");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestBackend.settle();
-        ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(2).performClick();
-        TestBackend.settle();
-        RecyclerView grid = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoTheaterFragment) grid = f.getView().findViewById(R.id.video_list);
-        }
+        RecyclerView grid = videoTab(Robolectric.buildActivity(HomeActivity.class).setup().get()).findViewById(R.id.video_list);
         int second = data(yid, "/video/choice_skits", "{\"page\":1}").getAsJsonArray("choice_skits").size();
         assertTrue(second > 0);
         grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
